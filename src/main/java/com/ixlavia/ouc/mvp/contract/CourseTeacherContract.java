@@ -1,0 +1,27 @@
+package com.ixlavia.ouc.mvp.contract;
+
+import com.ixlavia.ouc.mvp.model.bean.CourseTeacherBean;
+import com.ixlavia.ouc.mvp.model.bean.HostStudyBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+public interface CourseTeacherContract {
+
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        void teacherInfoDone(CourseTeacherBean data);
+
+        void showError();
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,即是否使用缓存
+    interface Model extends IModel {
+        /**
+         * Looks up one teacher within a specialty sub-id for the given user.
+         */
+        Observable<HostStudyBean<CourseTeacherBean>> teacherInfo(String specialtySubId, String userId, String teacherId);
+    }
+
+}

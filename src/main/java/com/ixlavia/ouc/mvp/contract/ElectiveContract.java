@@ -1,0 +1,26 @@
+package com.ixlavia.ouc.mvp.contract;
+
+import com.ixlavia.ouc.mvp.model.bean.HostSignBean;
+import com.ixlavia.ouc.mvp.model.bean.UserUrlBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+public interface ElectiveContract {
+
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        void addUrl(UserUrlBean url);
+        void getUrlError();
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,即是否使用缓存
+    interface Model extends IModel {
+        /**
+         * Trades a tokenId for a user URL. getUrlError is the only failure callback.
+         */
+        Observable<HostSignBean<UserUrlBean>> getUrl(String tokenId);
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.ixlavia.ouc.mvp.contract;
+
+import com.ixlavia.ouc.mvp.model.bean.HostBaseBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import java.io.File;
+import java.util.List;
+
+// 完善个人资料
+public interface PerfectInfoContract {
+    // view是跟UI打交道，model是跟数据打交道。需要分工大致相同，但要协作
+    interface Model extends IModel {
+        // 保存用户信息
+        Observable<HostBaseBean> saveUserInfo(String userName, String gender);
+
+        /**
+         * Uploads one File yet returns a list of strings; upHeadSuccess takes a single string.
+         */
+        Observable<HostBaseBean<List<String>>> uploadUserAvatar(File files, String photoType);
+
+    }
+
+    /**
+     * Failure callbacks receive a message; the success callbacks for saving carry none.
+     */
+    interface View extends IView {
+        // 保存信息失败
+        void saveFailed(String msg);
+
+        // 保存信息成功
+        void saveSuccess();
+
+        void upHeadSuccess(String img);
+
+        void upHeadFailed(String msg);
+    }
+}

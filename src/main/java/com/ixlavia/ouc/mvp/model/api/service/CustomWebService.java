@@ -1,0 +1,14 @@
+package com.ixlavia.ouc.mvp.model.api.service;
+
+import com.ixlavia.ouc.mvp.model.bean.CheckStateGsonBean;
+
+import io.reactivex.Observable;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface CustomWebService {
+    //开学提醒状态
+    @GET("http://study.oucapp.oucgz.cn/api/getStatusByPC")
+    Observable<CheckStateGsonBean> getCheckState(@Query("studentId") String studentId);
+}
