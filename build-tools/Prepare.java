@@ -88,6 +88,8 @@ public class Prepare {
         cmd.add(String.join(":", packages));
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
+        // the sources hold their own copy of the Manifest class that aapt writes for the permissions
+        Files.deleteIfExists(gen.resolve("com/ixlavia/ouc/Manifest.java"));
         for (String r : r2) {
             Path rJava = gen.resolve(r.replace('.', '/')).resolve("R.java");
             String text = Files.readString(rJava).replaceFirst("public final class R \\{", "public final class R2 {");

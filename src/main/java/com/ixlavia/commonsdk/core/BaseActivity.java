@@ -26,6 +26,8 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     protected P mPresenter;
     private Unbinder mUnbinder;
     private ProgressDialog mLoading;
+    /** 滑动返回开关 (本宿主上无滑动返回手势, 只记录状态) */
+    private boolean mSwipeBackEnable = true;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -78,6 +80,10 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     /** 是否支持滑动返回 */
     public boolean useSwipeBack() {
         return true;
+    }
+
+    public void setSwipeBackEnable(boolean enable) {
+        mSwipeBackEnable = enable && useSwipeBack();
     }
 
     public void disPlayGeneralMsg(String msg) {

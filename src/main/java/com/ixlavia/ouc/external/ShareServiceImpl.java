@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import cn.sharesdk.framework.Platform;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixlavia.commonservice.app.service.ShareService;
 import com.ixlavia.ouc.widget.share.ShareDialog;
 import com.ixlavia.ouc.widget.share.ShareHelper;
@@ -19,6 +20,7 @@ import java.util.HashMap;
  * Shows a share dialog and reports the outcome with a short toast. init and showShareImage do
  * nothing here.
  */
+@Route(path = "/app/Share")
 public class ShareServiceImpl implements ShareService {
     private Context mContext;
     @Override

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixlavia.commonservice.app.service.UserImService;
 import com.ixlavia.ouc.app.User;
 
+@Route(path = "/app/User_Im")
 public class UserImServiceImpl implements UserImService {
     private Context context;
 

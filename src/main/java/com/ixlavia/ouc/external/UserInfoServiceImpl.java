@@ -2,12 +2,14 @@ package com.ixlavia.ouc.external;
 
 import android.content.Context;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixlavia.commonservice.app.service.UserInfoService;
 
 /**
  * A read-only view over UserExternalInfo's static fields. Results are only as current as the last
  * init or clean call there.
  */
+@Route(path = "/app/User_Info")
 public class UserInfoServiceImpl implements UserInfoService {
 
     @Override

@@ -43,7 +43,7 @@ public class IntentionLabelModel extends BaseModel implements IntentionLabelCont
         String did = AppConstants.APP_GSIGN + DeviceUtils.getAndroidID();
         String versionName = AppUtils.getAppVersionName();
         String timestamp = NetAutoUtil.getTimestamp();
-        String version_type = AppConstants.APP_VERSION_TYPE;
+        int version_type = AppConstants.APP_VERSION_TYPE;
         // Encrypted request signature
         String signStr = "apptype=android&did=" + did + "&time=" + timestamp
                 + "&version=" + versionName;

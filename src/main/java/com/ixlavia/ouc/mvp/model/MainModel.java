@@ -65,7 +65,7 @@ public class MainModel extends BaseModel implements MainContract.Model {
         String did = AppConstants.APP_GSIGN + DeviceUtils.getAndroidID();
         String versionName = AppUtils.getAppVersionName();
         String timestamp = NetAutoUtil.getTimestamp();
-        String version_type = AppConstants.APP_VERSION_TYPE;
+        int version_type = AppConstants.APP_VERSION_TYPE;
         // Encrypted request signature
         String signStr = "apptype=android&did=" + did + "&time=" + timestamp
                 + "&version=" + versionName;

@@ -1,0 +1,7 @@
+package com.ixlavia.commonservice.event;
+
+/**
+ * 登录成功，tag "app/login"
+ */
+public class LoginEvent {
+}

@@ -1,0 +1,7 @@
+package com.ixlavia.commonservice.event;
+
+/**
+ * 退出登录
+ */
+public class LogoutEvent {
+}

@@ -1,0 +1,173 @@
+package com.ixlavia.ouc.di.component;
+
+import android.app.Application;
+import com.google.gson.Gson;
+import com.ixlavia.commonsdk.core.BaseActivity_MembersInjector;
+import com.ixlavia.ouc.di.module.PhoneLoginModule;
+import com.ixlavia.ouc.di.module.PhoneLoginModule_ProvidePhoneLoginModelFactory;
+import com.ixlavia.ouc.di.module.PhoneLoginModule_ProvidePhoneLoginViewFactory;
+import com.ixlavia.ouc.mvp.contract.PhoneLoginContract;
+import com.ixlavia.ouc.mvp.model.PhoneLoginModel;
+import com.ixlavia.ouc.mvp.model.PhoneLoginModel_Factory;
+import com.ixlavia.ouc.mvp.presenter.PhoneLoginPresenter;
+import com.ixlavia.ouc.mvp.presenter.PhoneLoginPresenter_Factory;
+import com.ixlavia.ouc.mvp.ui.activity.PhoneLoginActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class DaggerPhoneLoginComponent implements PhoneLoginComponent {
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+  private Provider<Gson> gsonProvider;
+  private Provider<Application> applicationProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
+  private Provider<AppManager> appManagerProvider;
+  private Provider<PhoneLoginModel> phoneLoginModelProvider;
+  private Provider<PhoneLoginContract.View> providePhoneLoginViewProvider;
+  private Provider<PhoneLoginContract.Model> providePhoneLoginModelProvider;
+  private Provider<PhoneLoginPresenter> phoneLoginPresenterProvider;
+
+  private DaggerPhoneLoginComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider = new AppComponent_repositoryManager(builder.appComponent);
+    this.gsonProvider = new AppComponent_gson(builder.appComponent);
+    this.applicationProvider = new AppComponent_application(builder.appComponent);
+    this.rxErrorHandlerProvider = new AppComponent_rxErrorHandler(builder.appComponent);
+    this.imageLoaderProvider = new AppComponent_imageLoader(builder.appComponent);
+    this.appManagerProvider = new AppComponent_appManager(builder.appComponent);
+    this.phoneLoginModelProvider = DoubleCheck.provider(PhoneLoginModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.providePhoneLoginViewProvider = DoubleCheck.provider(PhoneLoginModule_ProvidePhoneLoginViewFactory.create(builder.phoneLoginModule));
+    this.providePhoneLoginModelProvider = DoubleCheck.provider(PhoneLoginModule_ProvidePhoneLoginModelFactory.create(builder.phoneLoginModule, phoneLoginModelProvider));
+    this.phoneLoginPresenterProvider = DoubleCheck.provider(PhoneLoginPresenter_Factory.create(providePhoneLoginModelProvider, providePhoneLoginViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+  }
+
+  @Override
+  public void inject(PhoneLoginActivity activity) {
+    injectPhoneLoginActivity(activity);
+  }
+
+  private PhoneLoginActivity injectPhoneLoginActivity(PhoneLoginActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, phoneLoginPresenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private PhoneLoginModule phoneLoginModule;
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    public PhoneLoginComponent build() {
+      if (phoneLoginModule == null) {
+        throw new IllegalStateException(PhoneLoginModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerPhoneLoginComponent(this);
+    }
+
+    public Builder phoneLoginModule(PhoneLoginModule phoneLoginModule) {
+      this.phoneLoginModule = Preconditions.checkNotNull(phoneLoginModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppComponent_gson implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppComponent_application implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    AppComponent_application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    AppComponent_rxErrorHandler(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppComponent_imageLoader implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    AppComponent_imageLoader(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppComponent_appManager implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    AppComponent_appManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}
