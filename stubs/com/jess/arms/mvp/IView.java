@@ -3,15 +3,22 @@ package com.jess.arms.mvp;
 
 import android.content.Intent;
 
-/** The view side of a screen's contract. */
-public interface IView {
-    void showLoading();
+import com.jess.arms.utils.ArmsUtils;
 
-    void hideLoading();
+/** The view side of a screen's contract; a view that shows no loading state need not say so. */
+public interface IView {
+    default void showLoading() {
+    }
+
+    default void hideLoading() {
+    }
 
     void showMessage(String message);
 
-    void launchActivity(Intent intent);
+    default void launchActivity(Intent intent) {
+        ArmsUtils.startActivity(intent);
+    }
 
-    void killMyself();
+    default void killMyself() {
+    }
 }

@@ -9,6 +9,9 @@ import android.os.Environment;
  */
 public class Constants {
 
+    /** 账号接口所在的服务器：Retrofit 的 baseUrl，相对路径（如 /api/v1/user/slogin_new）都接在它后面 */
+    public static final String BASE_URL = "http://gkapi.oucnet.com/";
+
     /** 应用根目录：外部存储根目录下的 ouc */
     public static final String AppRootPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/ouc";
 

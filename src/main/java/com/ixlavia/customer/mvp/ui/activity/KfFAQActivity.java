@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixlavia.commonres.dataStatistics.DataStatisticsHelper;
 import com.ixlavia.commonres.dataStatistics.StudentBehaviorLogHelper;
@@ -39,6 +40,7 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 
+@Route(path = "/customer/KfFAQActivity")
 public class KfFAQActivity extends BaseActivity {
 
     @BindView(R2.id.faqTitleBar)

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.allen.library.SuperTextView;
 import com.ixlavia.commonsdk.core.BaseActivity;
@@ -43,6 +44,7 @@ import java.util.List;
  * Teacher profile screen. It can be opened by teacher id or by phone, and it splits the teacher's
  * courses into a spring list and an autumn list.
  */
+@Route(path = "/app/CourseTeacherActivity")
 public class CourseTeacherActivity extends BaseActivity<CourseTeacherPresenter> implements CourseTeacherContract.View {
 
     @BindView(R.id.titleBar)

@@ -19,6 +19,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.ixlavia.commonres.dataStatistics.DataStatisticsHelper;
@@ -60,6 +61,7 @@ import org.simple.eventbus.EventBus;
  * The login button is enabled only while the phone matches RegexUtils.isMobileSimple and the code
  * field is non-empty.
  */
+@Route(path = "/app/LoginActivity")
 public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> implements PhoneLoginContract.View {
 
     @BindView(R.id.imgClose)

@@ -1,0 +1,173 @@
+package com.ixlavia.learnservice.di.component;
+
+import android.app.Application;
+import com.google.gson.Gson;
+import com.ixlavia.commonsdk.core.BaseActivity_MembersInjector;
+import com.ixlavia.learnservice.di.module.LearnTextBookFirmOrderModule;
+import com.ixlavia.learnservice.di.module.LearnTextBookFirmOrderModule_ProvideLearnTextBookFirmOrderModelFactory;
+import com.ixlavia.learnservice.di.module.LearnTextBookFirmOrderModule_ProvideLearnTextBookFirmOrderViewFactory;
+import com.ixlavia.learnservice.mvp.contract.LearnTextBookFirmOrderContract;
+import com.ixlavia.learnservice.mvp.model.LearnTextBookFirmOrderModel;
+import com.ixlavia.learnservice.mvp.model.LearnTextBookFirmOrderModel_Factory;
+import com.ixlavia.learnservice.mvp.presenter.LearnTextBookFirmOrderPresenter;
+import com.ixlavia.learnservice.mvp.presenter.LearnTextBookFirmOrderPresenter_Factory;
+import com.ixlavia.learnservice.mvp.ui.activity.LearnTextBookFirmOrderActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class DaggerLearnTextBookFirmOrderComponent implements LearnTextBookFirmOrderComponent {
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+  private Provider<Gson> gsonProvider;
+  private Provider<Application> applicationProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
+  private Provider<AppManager> appManagerProvider;
+  private Provider<LearnTextBookFirmOrderModel> learnTextBookFirmOrderModelProvider;
+  private Provider<LearnTextBookFirmOrderContract.View> provideLearnTextBookFirmOrderViewProvider;
+  private Provider<LearnTextBookFirmOrderContract.Model> provideLearnTextBookFirmOrderModelProvider;
+  private Provider<LearnTextBookFirmOrderPresenter> learnTextBookFirmOrderPresenterProvider;
+
+  private DaggerLearnTextBookFirmOrderComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider = new AppComponent_repositoryManager(builder.appComponent);
+    this.gsonProvider = new AppComponent_gson(builder.appComponent);
+    this.applicationProvider = new AppComponent_application(builder.appComponent);
+    this.rxErrorHandlerProvider = new AppComponent_rxErrorHandler(builder.appComponent);
+    this.imageLoaderProvider = new AppComponent_imageLoader(builder.appComponent);
+    this.appManagerProvider = new AppComponent_appManager(builder.appComponent);
+    this.learnTextBookFirmOrderModelProvider = DoubleCheck.provider(LearnTextBookFirmOrderModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.provideLearnTextBookFirmOrderViewProvider = DoubleCheck.provider(LearnTextBookFirmOrderModule_ProvideLearnTextBookFirmOrderViewFactory.create(builder.learnTextBookFirmOrderModule));
+    this.provideLearnTextBookFirmOrderModelProvider = DoubleCheck.provider(LearnTextBookFirmOrderModule_ProvideLearnTextBookFirmOrderModelFactory.create(builder.learnTextBookFirmOrderModule, learnTextBookFirmOrderModelProvider));
+    this.learnTextBookFirmOrderPresenterProvider = DoubleCheck.provider(LearnTextBookFirmOrderPresenter_Factory.create(provideLearnTextBookFirmOrderModelProvider, provideLearnTextBookFirmOrderViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+  }
+
+  @Override
+  public void inject(LearnTextBookFirmOrderActivity activity) {
+    injectLearnTextBookFirmOrderActivity(activity);
+  }
+
+  private LearnTextBookFirmOrderActivity injectLearnTextBookFirmOrderActivity(LearnTextBookFirmOrderActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, learnTextBookFirmOrderPresenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private LearnTextBookFirmOrderModule learnTextBookFirmOrderModule;
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    public LearnTextBookFirmOrderComponent build() {
+      if (learnTextBookFirmOrderModule == null) {
+        throw new IllegalStateException(LearnTextBookFirmOrderModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerLearnTextBookFirmOrderComponent(this);
+    }
+
+    public Builder learnTextBookFirmOrderModule(LearnTextBookFirmOrderModule learnTextBookFirmOrderModule) {
+      this.learnTextBookFirmOrderModule = Preconditions.checkNotNull(learnTextBookFirmOrderModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppComponent_gson implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppComponent_application implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    AppComponent_application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    AppComponent_rxErrorHandler(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppComponent_imageLoader implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    AppComponent_imageLoader(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppComponent_appManager implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    AppComponent_appManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

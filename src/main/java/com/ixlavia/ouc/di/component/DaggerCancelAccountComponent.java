@@ -1,0 +1,170 @@
+package com.ixlavia.ouc.di.component;
+
+import android.app.Application;
+import com.google.gson.Gson;
+import com.ixlavia.commonsdk.core.BaseActivity_MembersInjector;
+import com.ixlavia.ouc.di.module.CancelAccountModule;
+import com.ixlavia.ouc.mvp.contract.CancelAccountContract;
+import com.ixlavia.ouc.mvp.model.CancelAccountModel;
+import com.ixlavia.ouc.mvp.model.CancelAccountModel_Factory;
+import com.ixlavia.ouc.mvp.presenter.CancelAccountPresenter;
+import com.ixlavia.ouc.mvp.presenter.CancelAccountPresenter_Factory;
+import com.ixlavia.ouc.mvp.ui.activity.CancelAccountActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class DaggerCancelAccountComponent implements CancelAccountComponent {
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+  private Provider<Gson> gsonProvider;
+  private Provider<Application> applicationProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
+  private Provider<AppManager> appManagerProvider;
+  private Provider<CancelAccountContract.View> viewProvider;
+  private Provider<CancelAccountModel> cancelAccountModelProvider;
+  private Provider<CancelAccountPresenter> cancelAccountPresenterProvider;
+
+  private DaggerCancelAccountComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static CancelAccountComponent.Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider = new AppComponent_repositoryManager(builder.appComponent);
+    this.gsonProvider = new AppComponent_gson(builder.appComponent);
+    this.applicationProvider = new AppComponent_application(builder.appComponent);
+    this.rxErrorHandlerProvider = new AppComponent_rxErrorHandler(builder.appComponent);
+    this.imageLoaderProvider = new AppComponent_imageLoader(builder.appComponent);
+    this.appManagerProvider = new AppComponent_appManager(builder.appComponent);
+    this.viewProvider = InstanceFactory.create(builder.view);
+    this.cancelAccountModelProvider = DoubleCheck.provider(CancelAccountModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.cancelAccountPresenterProvider = DoubleCheck.provider(CancelAccountPresenter_Factory.create((Provider) cancelAccountModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+  }
+
+  @Override
+  public void inject(CancelAccountActivity activity) {
+    injectCancelAccountActivity(activity);
+  }
+
+  private CancelAccountActivity injectCancelAccountActivity(CancelAccountActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, cancelAccountPresenterProvider.get());
+    return instance;
+  }
+
+  private static final class Builder implements CancelAccountComponent.Builder {
+    private CancelAccountContract.View view;
+    private AppComponent appComponent;
+
+    @Override
+    public CancelAccountComponent build() {
+      if (view == null) {
+        throw new IllegalStateException(CancelAccountContract.View.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerCancelAccountComponent(this);
+    }
+
+    @Override
+    public Builder view(CancelAccountContract.View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppComponent_gson implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppComponent_application implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    AppComponent_application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    AppComponent_rxErrorHandler(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppComponent_imageLoader implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    AppComponent_imageLoader(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppComponent_appManager implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    AppComponent_appManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

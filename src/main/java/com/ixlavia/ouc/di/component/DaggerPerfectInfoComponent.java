@@ -1,0 +1,173 @@
+package com.ixlavia.ouc.di.component;
+
+import android.app.Application;
+import com.google.gson.Gson;
+import com.ixlavia.commonsdk.core.BaseActivity_MembersInjector;
+import com.ixlavia.ouc.di.module.PerfectInfoModule;
+import com.ixlavia.ouc.di.module.PerfectInfoModule_ProvidePerfectInfoModelFactory;
+import com.ixlavia.ouc.di.module.PerfectInfoModule_ProvidePerfectInfoViewFactory;
+import com.ixlavia.ouc.mvp.contract.PerfectInfoContract;
+import com.ixlavia.ouc.mvp.model.PerfectInfoModel;
+import com.ixlavia.ouc.mvp.model.PerfectInfoModel_Factory;
+import com.ixlavia.ouc.mvp.presenter.PerfectInfoPresenter;
+import com.ixlavia.ouc.mvp.presenter.PerfectInfoPresenter_Factory;
+import com.ixlavia.ouc.mvp.ui.activity.PerfectInfoActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class DaggerPerfectInfoComponent implements PerfectInfoComponent {
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+  private Provider<Gson> gsonProvider;
+  private Provider<Application> applicationProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
+  private Provider<AppManager> appManagerProvider;
+  private Provider<PerfectInfoModel> perfectInfoModelProvider;
+  private Provider<PerfectInfoContract.View> providePerfectInfoViewProvider;
+  private Provider<PerfectInfoContract.Model> providePerfectInfoModelProvider;
+  private Provider<PerfectInfoPresenter> perfectInfoPresenterProvider;
+
+  private DaggerPerfectInfoComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider = new AppComponent_repositoryManager(builder.appComponent);
+    this.gsonProvider = new AppComponent_gson(builder.appComponent);
+    this.applicationProvider = new AppComponent_application(builder.appComponent);
+    this.rxErrorHandlerProvider = new AppComponent_rxErrorHandler(builder.appComponent);
+    this.imageLoaderProvider = new AppComponent_imageLoader(builder.appComponent);
+    this.appManagerProvider = new AppComponent_appManager(builder.appComponent);
+    this.perfectInfoModelProvider = DoubleCheck.provider(PerfectInfoModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.providePerfectInfoViewProvider = DoubleCheck.provider(PerfectInfoModule_ProvidePerfectInfoViewFactory.create(builder.perfectInfoModule));
+    this.providePerfectInfoModelProvider = DoubleCheck.provider(PerfectInfoModule_ProvidePerfectInfoModelFactory.create(builder.perfectInfoModule, perfectInfoModelProvider));
+    this.perfectInfoPresenterProvider = DoubleCheck.provider(PerfectInfoPresenter_Factory.create(providePerfectInfoModelProvider, providePerfectInfoViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+  }
+
+  @Override
+  public void inject(PerfectInfoActivity activity) {
+    injectPerfectInfoActivity(activity);
+  }
+
+  private PerfectInfoActivity injectPerfectInfoActivity(PerfectInfoActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, perfectInfoPresenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private PerfectInfoModule perfectInfoModule;
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    public PerfectInfoComponent build() {
+      if (perfectInfoModule == null) {
+        throw new IllegalStateException(PerfectInfoModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerPerfectInfoComponent(this);
+    }
+
+    public Builder perfectInfoModule(PerfectInfoModule perfectInfoModule) {
+      this.perfectInfoModule = Preconditions.checkNotNull(perfectInfoModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppComponent_gson implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppComponent_application implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    AppComponent_application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    AppComponent_rxErrorHandler(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppComponent_imageLoader implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    AppComponent_imageLoader(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppComponent_appManager implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    AppComponent_appManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,173 @@
+package com.ixlavia.ouc.di.component;
+
+import android.app.Application;
+import com.google.gson.Gson;
+import com.ixlavia.commonsdk.core.BaseFragment_MembersInjector;
+import com.ixlavia.ouc.di.module.StudyShowControlModule;
+import com.ixlavia.ouc.di.module.StudyShowControlModule_ProvideStudyShowControlModelFactory;
+import com.ixlavia.ouc.di.module.StudyShowControlModule_ProvideStudyShowControlViewFactory;
+import com.ixlavia.ouc.mvp.contract.StudyShowControlContract;
+import com.ixlavia.ouc.mvp.model.StudyShowControlModel;
+import com.ixlavia.ouc.mvp.model.StudyShowControlModel_Factory;
+import com.ixlavia.ouc.mvp.presenter.StudyShowControlPresenter;
+import com.ixlavia.ouc.mvp.presenter.StudyShowControlPresenter_Factory;
+import com.ixlavia.ouc.mvp.ui.fragment.StudyShowControlFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class DaggerStudyShowControlComponent implements StudyShowControlComponent {
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+  private Provider<Gson> gsonProvider;
+  private Provider<Application> applicationProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
+  private Provider<AppManager> appManagerProvider;
+  private Provider<StudyShowControlModel> studyShowControlModelProvider;
+  private Provider<StudyShowControlContract.View> provideStudyShowControlViewProvider;
+  private Provider<StudyShowControlContract.Model> provideStudyShowControlModelProvider;
+  private Provider<StudyShowControlPresenter> studyShowControlPresenterProvider;
+
+  private DaggerStudyShowControlComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider = new AppComponent_repositoryManager(builder.appComponent);
+    this.gsonProvider = new AppComponent_gson(builder.appComponent);
+    this.applicationProvider = new AppComponent_application(builder.appComponent);
+    this.rxErrorHandlerProvider = new AppComponent_rxErrorHandler(builder.appComponent);
+    this.imageLoaderProvider = new AppComponent_imageLoader(builder.appComponent);
+    this.appManagerProvider = new AppComponent_appManager(builder.appComponent);
+    this.studyShowControlModelProvider = DoubleCheck.provider(StudyShowControlModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.provideStudyShowControlViewProvider = DoubleCheck.provider(StudyShowControlModule_ProvideStudyShowControlViewFactory.create(builder.studyShowControlModule));
+    this.provideStudyShowControlModelProvider = DoubleCheck.provider(StudyShowControlModule_ProvideStudyShowControlModelFactory.create(builder.studyShowControlModule, studyShowControlModelProvider));
+    this.studyShowControlPresenterProvider = DoubleCheck.provider(StudyShowControlPresenter_Factory.create(provideStudyShowControlModelProvider, provideStudyShowControlViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+  }
+
+  @Override
+  public void inject(StudyShowControlFragment fragment) {
+    injectStudyShowControlFragment(fragment);
+  }
+
+  private StudyShowControlFragment injectStudyShowControlFragment(StudyShowControlFragment instance) {
+    BaseFragment_MembersInjector.injectMPresenter(instance, studyShowControlPresenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private StudyShowControlModule studyShowControlModule;
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    public StudyShowControlComponent build() {
+      if (studyShowControlModule == null) {
+        throw new IllegalStateException(StudyShowControlModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerStudyShowControlComponent(this);
+    }
+
+    public Builder studyShowControlModule(StudyShowControlModule studyShowControlModule) {
+      this.studyShowControlModule = Preconditions.checkNotNull(studyShowControlModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppComponent_gson implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppComponent_application implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    AppComponent_application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    AppComponent_rxErrorHandler(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppComponent_imageLoader implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    AppComponent_imageLoader(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppComponent_appManager implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    AppComponent_appManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

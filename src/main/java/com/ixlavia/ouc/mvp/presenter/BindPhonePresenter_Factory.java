@@ -1,0 +1,45 @@
+package com.ixlavia.ouc.mvp.presenter;
+
+import android.app.Application;
+import com.ixlavia.ouc.mvp.contract.BindPhoneContract;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class BindPhonePresenter_Factory implements Factory<BindPhonePresenter> {
+  private final Provider<BindPhoneContract.Model> modelProvider;
+  private final Provider<BindPhoneContract.View> rootViewProvider;
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+  private final Provider<Application> mApplicationProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
+  private final Provider<AppManager> mAppManagerProvider;
+
+  public BindPhonePresenter_Factory(Provider<BindPhoneContract.Model> modelProvider, Provider<BindPhoneContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.mApplicationProvider = mApplicationProvider;
+    this.mImageLoaderProvider = mImageLoaderProvider;
+    this.mAppManagerProvider = mAppManagerProvider;
+  }
+
+  @Override
+  public BindPhonePresenter get() {
+    BindPhonePresenter instance = new BindPhonePresenter(modelProvider.get(), rootViewProvider.get());
+    BindPhonePresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
+    BindPhonePresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    BindPhonePresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+    BindPhonePresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+    return instance;
+  }
+
+  public static BindPhonePresenter_Factory create(Provider<BindPhoneContract.Model> modelProvider, Provider<BindPhoneContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    return new BindPhonePresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
+  }
+
+  public static BindPhonePresenter newBindPhonePresenter(BindPhoneContract.Model model, BindPhoneContract.View rootView) {
+    return new BindPhonePresenter(model, rootView);
+  }
+}

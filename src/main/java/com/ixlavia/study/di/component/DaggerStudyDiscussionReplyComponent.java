@@ -1,0 +1,170 @@
+package com.ixlavia.study.di.component;
+
+import android.app.Application;
+import com.google.gson.Gson;
+import com.ixlavia.commonsdk.core.BaseFragment_MembersInjector;
+import com.ixlavia.study.di.module.StudyDiscussionReplyModule;
+import com.ixlavia.study.mvp.contract.StudyDiscussionReplyContract;
+import com.ixlavia.study.mvp.model.StudyDiscussionReplyModel;
+import com.ixlavia.study.mvp.model.StudyDiscussionReplyModel_Factory;
+import com.ixlavia.study.mvp.presenter.StudyDiscussionReplyPresenter;
+import com.ixlavia.study.mvp.presenter.StudyDiscussionReplyPresenter_Factory;
+import com.ixlavia.study.mvp.ui.fragment.StudyDiscussionReplyFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class DaggerStudyDiscussionReplyComponent implements StudyDiscussionReplyComponent {
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+  private Provider<Gson> gsonProvider;
+  private Provider<Application> applicationProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
+  private Provider<AppManager> appManagerProvider;
+  private Provider<StudyDiscussionReplyContract.View> viewProvider;
+  private Provider<StudyDiscussionReplyModel> studyDiscussionReplyModelProvider;
+  private Provider<StudyDiscussionReplyPresenter> studyDiscussionReplyPresenterProvider;
+
+  private DaggerStudyDiscussionReplyComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static StudyDiscussionReplyComponent.Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider = new AppComponent_repositoryManager(builder.appComponent);
+    this.gsonProvider = new AppComponent_gson(builder.appComponent);
+    this.applicationProvider = new AppComponent_application(builder.appComponent);
+    this.rxErrorHandlerProvider = new AppComponent_rxErrorHandler(builder.appComponent);
+    this.imageLoaderProvider = new AppComponent_imageLoader(builder.appComponent);
+    this.appManagerProvider = new AppComponent_appManager(builder.appComponent);
+    this.viewProvider = InstanceFactory.create(builder.view);
+    this.studyDiscussionReplyModelProvider = DoubleCheck.provider(StudyDiscussionReplyModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.studyDiscussionReplyPresenterProvider = DoubleCheck.provider(StudyDiscussionReplyPresenter_Factory.create((Provider) studyDiscussionReplyModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, gsonProvider));
+  }
+
+  @Override
+  public void inject(StudyDiscussionReplyFragment fragment) {
+    injectStudyDiscussionReplyFragment(fragment);
+  }
+
+  private StudyDiscussionReplyFragment injectStudyDiscussionReplyFragment(StudyDiscussionReplyFragment instance) {
+    BaseFragment_MembersInjector.injectMPresenter(instance, studyDiscussionReplyPresenterProvider.get());
+    return instance;
+  }
+
+  private static final class Builder implements StudyDiscussionReplyComponent.Builder {
+    private StudyDiscussionReplyContract.View view;
+    private AppComponent appComponent;
+
+    @Override
+    public StudyDiscussionReplyComponent build() {
+      if (view == null) {
+        throw new IllegalStateException(StudyDiscussionReplyContract.View.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerStudyDiscussionReplyComponent(this);
+    }
+
+    @Override
+    public Builder view(StudyDiscussionReplyContract.View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppComponent_gson implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppComponent_application implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    AppComponent_application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    AppComponent_rxErrorHandler(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppComponent_imageLoader implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    AppComponent_imageLoader(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppComponent_appManager implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    AppComponent_appManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

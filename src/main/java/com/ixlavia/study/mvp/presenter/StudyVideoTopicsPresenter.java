@@ -1,0 +1,88 @@
+package com.ixlavia.study.mvp.presenter;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import com.ixlavia.study.R;
+import com.ixlavia.study.mvp.contract.StudyVideoTopicsContract;
+import com.ixlavia.study.mvp.model.bean.StudyHostBean;
+import com.ixlavia.study.mvp.model.bean.StudyVideoTopicCheckedBean;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * 提交视频题答案.
+ */
+@ActivityScope
+public class StudyVideoTopicsPresenter extends BasePresenter<StudyVideoTopicsContract.Model, StudyVideoTopicsContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
+
+    @Inject
+    public StudyVideoTopicsPresenter(StudyVideoTopicsContract.Model model, StudyVideoTopicsContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+    /**
+     * 提交 checkedBean 中的答案 (选项 id) 与对错.
+     */
+    public void submitVideoTopic(String actId, String taskId, StudyVideoTopicCheckedBean checkedBean) {
+        mModel.submitVideoTopic(actId, taskId, checkedBean.getTopicId(), checkedBean.getAnswer(), checkedBean.getIsRight())
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<StudyHostBean<Object>>(mErrorHandler) {
+                    @Override
+                    public void onNext(StudyHostBean<Object> bean) {
+                        if (bean != null && bean.isSuccess()) {
+                            mRootView.submitDone(true);
+                        } else {
+                            mRootView.showMessage(bean != null && !TextUtils.isEmpty(bean.getMessage()) ? bean.getMessage() : mApplication.getString(R.string.api_error));
+                            mRootView.submitDone(false);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.submitDone(false);
+                    }
+                });
+    }
+
+    @Override
+    public boolean useEventBus() {
+        return false;
+    }
+}
