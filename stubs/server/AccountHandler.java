@@ -302,7 +302,12 @@ final class AccountHandler extends Handler {
     }
 
     private JsonObject newVisitor(String phone, String password) {
-        JsonObject user = obj("uid", "u" + (9000 + data.users().size()), "uname", phone, "phone", phone,
+        int n = 8000 + data.users().size();
+        while (data.user("uid", "u" + n) != null) {
+            n++;
+        }
+        String uid = "u" + n;
+        JsonObject user = obj("uid", uid, "uname", phone, "phone", phone,
                 "password", password, "type", "visitor", "phoneChecked", true, "name", "", "sex", "0");
         user.addProperty("atid", "at" + str(user, "uid"));
         data.users().add(user);

@@ -1,5 +1,4 @@
-// Stand-in for the app's servers (the hosts of the app's Retrofit services), which cannot be reached
-// here: one small HTTP server on the JDK's com.sun.net.httpserver that answers them from data files.
+// Stand-in for the app's servers (the hosts its Retrofit services call), unreachable here: a small JDK HTTP server answering from data files.
 package server;
 
 import com.google.gson.JsonElement;

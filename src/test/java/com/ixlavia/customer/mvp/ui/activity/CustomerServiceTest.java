@@ -1,0 +1,154 @@
+package com.ixlavia.customer.mvp.ui.activity;
+
+import android.Manifest;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.ixlavia.customer.R;
+import com.ixlavia.customer.app.KfStartHelpers;
+import com.ixlavia.ouc.mvp.ui.activity.MainActivity;
+import com.ixlavia.ouc.mvp.ui.activity.PhoneLoginActivity;
+import com.ixlavia.ouc.mvp.ui.fragment.WebMeFragment;
+import com.ixlavia.ouc.mvp.ui.fragment.WebRun;
+import com.moor.imkf.IMChatManager;
+import com.moor.imkf.model.entity.Peer;
+import com.moor.imkf.model.entity.ScheduleConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Customer service (JOBS #60): the FAQ page from the Me page, its bridge (online chat through the
+ * customer-service SDK, questions), its links and phone numbers, and the chat with the chosen
+ * agent group or schedule entrance.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerServiceTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = WebRun.start();
+    }
+
+    @After
+    public void tearDown() {
+        IMChatManager.setDevicePeers(null);
+        IMChatManager.setDeviceSchedule(null);
+        KfStartHelpers.isKFSDK = false;
+        WebRun.stop(server);
+    }
+
+    @Test
+    public void faqConsultingChatsWithTheOnlineAgent() {
+        KfFAQActivity faq = openFaq();
+        WebView web = WebRun.webView(faq.findViewById(R.id.webLayout));
+        assertEquals("http://faq.example/wx/weixin/service-online/faq_list.html?orgCode=041", WebRun.loadedUrl(web));
+
+        IMChatManager.setDevicePeers(Collections.singletonList(new Peer("10001", "学历咨询")));
+        WebRun.js(web, "Phone", "consulting");
+        Intent next = WebRun.waitStarted(KfChatActivity.class);
+        assertEquals("peedId", next.getStringExtra(KfChatActivity.EXTRA_TYPE));
+        assertEquals("10001", next.getStringExtra(KfChatActivity.EXTRA_PEER_ID));
+
+        KfChatActivity chat = WebRun.start(next);
+        EditText input = chat.findViewById(R.id.kfChatInput);
+        WebRun.click(chat.findViewById(R.id.kfChatSend));
+        assertEquals("请输入内容", WebRun.toast());
+        assertTrue(IMChatManager.getSentMessages().isEmpty());
+
+        input.setText("请问怎么报名？[微笑]");
+        WebRun.click(chat.findViewById(R.id.kfChatSend));
+        assertEquals(Collections.singletonList("请问怎么报名？[微笑]"), IMChatManager.getSentMessages());
+        assertEquals("", input.getText().toString());
+        ListView messages = chat.findViewById(R.id.kfChatList);
+        Spanned shown = (Spanned) messages.getAdapter().getItem(0);
+        assertEquals("请问怎么报名？[微笑]", shown.toString());
+        assertEquals(1, shown.getSpans(0, shown.length(), ImageSpan.class).length);
+    }
+
+    @Test
+    public void agentChoiceFollowsTheServiceAccount() {
+        KfFAQActivity faq = openFaq();
+
+        // no agent online
+        WebRun.click(faq.findViewById(R.id.ivService));
+        WebRun.waitUntil("the answer", () -> "暂无在线客服，请稍后再试".equals(WebRun.toast()));
+        assertNull(WebRun.nextStarted());
+
+        // several agent groups: the user picks one
+        IMChatManager.setDevicePeers(Arrays.asList(new Peer("10001", "学历咨询"), new Peer("10002", "技术支持")));
+        WebRun.click(faq.findViewById(R.id.ivService));
+        WebRun.waitUntil("the group list", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog groups = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(groups.getListView()).performItemClick(1);
+        Intent chat = WebRun.waitStarted(KfChatActivity.class);
+        assertEquals("10002", chat.getStringExtra(KfChatActivity.EXTRA_PEER_ID));
+
+        // an account routed by a schedule with one entrance goes straight to it
+        IMChatManager.setDeviceSchedule(new ScheduleConfig("sch1", "proc1", Collections.singletonList(
+                new ScheduleConfig.EntranceNodeBean.EntrancesBean("ent1", "报名咨询", "node7", "robot")),
+                Collections.singletonList("leave1")));
+        WebRun.click(faq.findViewById(R.id.ivService));
+        Intent scheduled = WebRun.waitStarted(KfChatActivity.class);
+        assertEquals("schedule", scheduled.getStringExtra(KfChatActivity.EXTRA_TYPE));
+        assertEquals("sch1", scheduled.getStringExtra(KfChatActivity.EXTRA_SCHEDULE_ID));
+        assertEquals("node7", scheduled.getStringExtra(KfChatActivity.EXTRA_CURRENT_NODE_ID));
+        assertEquals("ent1", scheduled.getStringExtra(KfChatActivity.EXTRA_ENTRANCE_ID));
+    }
+
+    @Test
+    public void faqLinksQuestionsAndPhoneNumbers() {
+        KfFAQActivity faq = openFaq();
+        WebView web = WebRun.webView(faq.findViewById(R.id.webLayout));
+
+        WebRun.js(web, "Phone", "questions");
+        WebRun.nextStarted(PhoneLoginActivity.class);
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://faq.example/wx/weixin/service-online/faq_detail.html?id=7");
+        assertEquals("http://faq.example/wx/weixin/service-online/faq_detail.html?id=7",
+                WebRun.nextStarted(KfFAQActivity.class).getStringExtra("FAQUrl"));
+
+        WebRun.grant(Manifest.permission.CALL_PHONE);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:4008001234");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent dial = WebRun.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, dial.getAction());
+        assertEquals("tel:4008001234", dial.getDataString());
+
+        // the module's own launcher opens the same FAQ
+        KfTestActivity launcher = WebRun.start(new Intent(faq, KfTestActivity.class));
+        WebRun.click(launcher.findViewById(R.id.goBtn));
+        assertTrue(WebRun.nextStarted(KfFAQActivity.class) != null);
+    }
+
+    /** A visitor opens the Me page and asks for consulting, which the router sends to the FAQ. */
+    private KfFAQActivity openFaq() {
+        MainActivity main = WebRun.launch(server, null);
+        WebMeFragment me = WebRun.tab(main, com.ixlavia.ouc.R.id.tabMe, WebMeFragment.class);
+        WebView web = WebRun.webView(me.getView().findViewById(com.ixlavia.ouc.R.id.webContainer));
+        WebRun.drainStarted();
+        WebRun.js(web, "Phone", "consulting");
+        return WebRun.start(WebRun.nextStarted(KfFAQActivity.class));
+    }
+}

@@ -1,0 +1,155 @@
+package com.ixlavia.ouc.mvp.ui.fragment;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.ixlavia.ouc.R;
+import com.ixlavia.ouc.mvp.ui.activity.CustomWebActivity;
+import com.ixlavia.ouc.mvp.ui.activity.IntentionLabelActivity;
+import com.ixlavia.ouc.mvp.ui.activity.MainActivity;
+import com.ixlavia.ouc.mvp.ui.activity.PhoneLoginActivity;
+import com.ixlavia.ouc.mvp.ui.activity.SelectCityActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.yzq.zxinglibrary.android.CaptureActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The Find tab (JOBS #19): its page chosen by user type, the page's bridge, the second floor, the
+ * QR scan and the city pick.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FindTabTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = WebRun.start();
+    }
+
+    @After
+    public void tearDown() {
+        CaptureActivity.setDeviceScannedText(null);
+        WebRun.stop(server);
+    }
+
+    @Test
+    public void findPageWithItsBridgeAndSecondFloor() {
+        MainActivity main = WebRun.launch(server, null);
+        FindFragment find = WebRun.tab(main, R.id.tabFind, FindFragment.class);
+        WebView web = WebRun.webView(find.getView().findViewById(R.id.webLayout));
+        WebRun.waitUntil("the find page", () -> WebRun.loadedUrl(web) != null && WebRun.loadedUrl(web).startsWith("http://app.example/find/"));
+        assertEquals("民航职工圆梦大学", ((TextView) find.getView().findViewById(R.id.tvName)).getText().toString());
+
+        // a visitor's page gets no user info; a chosen label set is handed over
+        WebRun.js(web, "Phone", "needUserInfo");
+        assertEquals("javascript:appUserInfo('')", WebRun.loadedUrl(web));
+        CacheDiskUtils.getInstance().put("IntentionLabel", "[{\"id\":2}]");
+        WebRun.js(web, "Phone", "needLabelInfo");
+        assertEquals("javascript:appLabelInfo('[{\"id\":2}]')", WebRun.loadedUrl(web));
+
+        WebRun.drainStarted();
+        WebRun.js(web, "androidjsbridge", "goNativeWeb", "http://app.example/find/article.html");
+        assertEquals("http://app.example/find/article.html",
+                WebRun.nextStarted(CustomWebActivity.class).getStringExtra(CustomWebActivity.EXTRA_URL));
+        WebRun.js(web, "Phone", "openLabel");
+        WebRun.nextStarted(IntentionLabelActivity.class);
+        WebRun.js(web, "Phone", "Discount");
+        WebRun.nextStarted(PhoneLoginActivity.class);
+        WebRun.js(web, "Phone", "selectTeacher");
+        WebRun.nextStarted(PhoneLoginActivity.class);
+
+        // a long pull opens the second floor, whose links open in the web screen
+        SmartRefreshLayout refresh = find.getView().findViewById(R.id.refreshLayout);
+        refresh.setEnableRefresh(true);
+        pull(refresh);
+        WebView second = WebRun.webView(find.getView().findViewById(R.id.secondFloorContent));
+        assertEquals("http://app.example/find/second-floor.html", WebRun.loadedUrl(second));
+        shadowOf(second).getWebViewClient().shouldOverrideUrlLoading(second, "http://app.example/find/event.html");
+        assertEquals("http://app.example/find/event.html",
+                WebRun.nextStarted(CustomWebActivity.class).getStringExtra(CustomWebActivity.EXTRA_URL));
+    }
+
+    @Test
+    public void scannedAddressOpensInBrowserOtherTextOnlyShows() {
+        MainActivity main = WebRun.launch(server, null);
+        FindFragment find = WebRun.tab(main, R.id.tabFind, FindFragment.class);
+        WebRun.grant(Manifest.permission.CAMERA);
+        WebRun.drainStarted();
+
+        CaptureActivity.setDeviceScannedText("https://app.example/scan/course.html");
+        scan(main, find);
+        assertEquals("扫描结果为：https://app.example/scan/course.html", WebRun.toast());
+        Intent browser = WebRun.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://app.example/scan/course.html", browser.getDataString());
+
+        CaptureActivity.setDeviceScannedText("ABC-123");
+        scan(main, find);
+        assertEquals("扫描结果为：ABC-123", WebRun.toast());
+        assertNull(WebRun.nextStarted());
+    }
+
+    @Test
+    public void pickedCityShowsInTheHeaderShortened() {
+        MainActivity main = WebRun.launch(server, null);
+        FindFragment find = WebRun.tab(main, R.id.tabFind, FindFragment.class);
+        TextView city = find.getView().findViewById(R.id.cityTransparent);
+        assertEquals("广州", city.getText().toString());
+        WebRun.drainStarted();
+        WebRun.click(find.getView().findViewById(R.id.layoutCityTransparent));
+        SelectCityActivity select = WebRun.start(WebRun.nextStarted(SelectCityActivity.class));
+
+        RecyclerView list = select.findViewById(R.id.cityList);
+        WebRun.waitUntil("the city list", () -> list.getAdapter().getItemCount() == 34);
+        int index = 0;
+        while (!"乌鲁木齐".equals(((com.ixlavia.ouc.mvp.ui.adapter.SelectCityAdapter) list.getAdapter()).getItem(index).getName())) {
+            index++;
+        }
+        WebRun.clickItem(list, index);
+
+        assertTrue(select.isFinishing());
+        assertEquals("乌鲁...", city.getText().toString());
+        assertEquals("乌鲁...", ((TextView) find.getView().findViewById(R.id.city)).getText().toString());
+    }
+
+    /** The QR button starts the scanner for result; the scanner's answer goes back to the tab. */
+    private static void scan(MainActivity main, FindFragment find) {
+        WebRun.click(find.getView().findViewById(R.id.imgQrcodeTransparent));
+        Intent intent = WebRun.nextStarted(CaptureActivity.class);
+        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, intent).setup().get();
+        shadowOf(main).receiveResult(intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** A finger pulling the page far down and letting go. */
+    private static void pull(View view) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 60; y <= 3000; y += 60) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 3100, MotionEvent.ACTION_UP, x, 3000, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+}

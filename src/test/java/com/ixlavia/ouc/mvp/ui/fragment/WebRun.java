@@ -1,0 +1,339 @@
+package com.ixlavia.ouc.mvp.ui.fragment;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.service.DegradeService;
+import com.blankj.utilcode.util.SPUtils;
+import com.ixlavia.ouc.AppRunner;
+import com.ixlavia.ouc.R;
+import com.ixlavia.ouc.app.AppConstants;
+import com.ixlavia.ouc.app.User;
+import com.ixlavia.ouc.mvp.ui.activity.MainActivity;
+import com.ixlavia.ouc.mvp.ui.activity.PhoneLoginActivity;
+import com.jess.arms.base.delegate.AppDelegate;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the tests of the web pages with a native bridge (Find, Me, Electives, the custom web page,
+ * the FAQ), the advisers, the card bag, sharing, customer service, textbooks and the IM helpers
+ * share: the stand-in server, the start and the login, the home tabs, calling a page's bridge as
+ * its script would, and the router's not-found path for the modules this source does not hold.
+ */
+public final class WebRun {
+    /** The postcards the router could not match, in order. */
+    public static final List<Postcard> lost = new ArrayList<>();
+
+    private WebRun() {
+    }
+
+    public static StubServer start() {
+        StubServer server = StubServer.start();
+        System.setProperty(AppDelegate.SERVER_PROPERTY, server.url());
+        SPUtils.getInstance().put("Guide2", true);
+        SPUtils.getInstance().put("Policy", true);
+        // the permissions the start asks for, as allowed on an earlier run
+        grant(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        lost.clear();
+        return server;
+    }
+
+    /** Stops the server and forgets what the app keeps in memory, so the next test starts logged out. */
+    public static void stop(StubServer server) {
+        System.clearProperty(AppDelegate.SERVER_PROPERTY);
+        server.stop();
+        User.Instance().setUserBean(null);
+        User.Instance().setUserInfoBean(null);
+        User.Instance().setGiftBean(null);
+        User.Instance().setTeachers(null);
+        User.Instance().setFootMenuBeans(null);
+        AppConstants.is_reg = 2;
+    }
+
+    /** Starts the app and, when phone is given, logs in with phone and SMS code. */
+    public static MainActivity launch(StubServer server, String phone) {
+        MainActivity main = (MainActivity) new AppRunner().launch();
+        watchLostRoutes();
+        if (phone != null) {
+            logIn(server, phone);
+        }
+        return main;
+    }
+
+    /** Chooses a bottom tab of the home page and returns the page it shows. */
+    public static <T extends Fragment> T tab(MainActivity main, int tabId, Class<T> page) {
+        FlipMainFragment home = (FlipMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.layoutWrapper);
+        waitUntil("the tab", () -> home.getView().findViewById(tabId).getVisibility() == View.VISIBLE);
+        click(home.getView().findViewById(tabId));
+        List<Fragment> pages = new ArrayList<>(home.getChildFragmentManager().getFragments());
+        for (int i = 0; i < pages.size(); i++) {
+            Fragment f = pages.get(i);
+            if (page.isInstance(f) && f.isAdded() && !f.isHidden()) {
+                return page.cast(f);
+            }
+            if (f.isAdded()) {
+                pages.addAll(f.getChildFragmentManager().getFragments());
+            }
+        }
+        throw new AssertionError("the tab shows no " + page.getSimpleName());
+    }
+
+    /** Logs in on the login screen (PhoneLoginActivity), reading the code the server sent to the phone. */
+    public static void logIn(StubServer server, String phone) {
+        PhoneLoginActivity login = start(new Intent(RuntimeEnvironment.getApplication(), PhoneLoginActivity.class));
+        ((TextView) login.findViewById(R.id.edtPhone)).setText(phone);
+        click(login.findViewById(R.id.txtCode));
+        waitUntil("the SMS code", () -> server.smsCode(phone) != null);
+        ((TextView) login.findViewById(R.id.edtCode)).setText(server.smsCode(phone));
+        click(login.findViewById(R.id.txtLogin));
+        waitUntil("the login", () -> !User.Instance().isUnLogin());
+        shadowOf(Looper.getMainLooper()).idle();
+        drainStarted();
+    }
+
+    /** Runs the main looper until the condition holds (requests run on their own threads). */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first shown TextView under root whose text is exactly text, or null. */
+    public static TextView text(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits for a shown TextView with this text under root and returns it. */
+    public static TextView waitText(View root, String text) {
+        waitUntil("\"" + text + "\"", () -> text(root, text) != null);
+        return text(root, text);
+    }
+
+    /** The texts the activity shows. */
+    public static List<String> texts(Activity activity) {
+        return AppRunner.visibleTexts(activity);
+    }
+
+    /** The latest toast's text, or null. */
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The next activity the app started (or null), without starting it. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The next activity the app asked for, which must be of this type (not yet started). */
+    public static Intent nextStarted(Class<? extends Activity> type) {
+        Intent next = nextStarted();
+        if (next == null || next.getComponent() == null || !type.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + next);
+        }
+        return next;
+    }
+
+    /** Waits until the app starts an activity of this type (others started meanwhile are dropped) and returns its intent. */
+    public static Intent waitStarted(Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        waitUntil(type.getSimpleName() + " to start", () -> {
+            for (Intent next = nextStarted(); next != null; next = nextStarted()) {
+                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Forgets the activities started so far. */
+    public static void drainStarted() {
+        while (nextStarted() != null) {
+            // drop
+        }
+    }
+
+    /** Starts the activity of an intent the app sent, as Android would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T start(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Clicks the row at position of a list, laying the list out first when it has not been. */
+    public static void clickItem(RecyclerView list, int position) {
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            list.scrollToPosition(position);
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+        }
+        click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** Grants the app these runtime permissions, as the user would in the system dialog. */
+    public static void grant(String... permissions) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(permissions);
+    }
+
+    /** The latest dialog of this type that is showing, or null. */
+    public static <T extends Dialog> T shownDialog(Class<T> type) {
+        T found = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(dialog) && dialog.isShowing()) {
+                found = type.cast(dialog);
+            }
+        }
+        return found;
+    }
+
+    /** The first WebView under root, or null. */
+    public static WebView webView(View root) {
+        if (root instanceof WebView) {
+            return (WebView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The address the WebView was last told to load. */
+    public static String loadedUrl(WebView web) {
+        return shadowOf(web).getLastLoadedUrl();
+    }
+
+    /**
+     * Calls a @JavascriptInterface method of the object the page knows by name, as its script
+     * would (the bridge runs off the main thread on a device; its posts to the main thread run
+     * here after the call).
+     */
+    public static void js(WebView web, String name, String method, Object... args) {
+        Object bridge = shadowOf(web).getJavascriptInterface(name);
+        if (bridge == null) {
+            throw new AssertionError("no bridge " + name);
+        }
+        for (Method m : bridge.getClass().getMethods()) {
+            if (m.getName().equals(method) && m.getParameterTypes().length == args.length) {
+                try {
+                    m.setAccessible(true);
+                    m.invoke(bridge, args);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("bridge " + name + " has no " + method + "/" + args.length);
+    }
+
+    /**
+     * Gives the router a degrade service, as an app does to learn of paths it cannot match: each
+     * postcard the router loses (a path of a module not in this source) is kept in {@link #lost}.
+     */
+    @SuppressWarnings("unchecked")
+    static void watchLostRoutes() {
+        try {
+            Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
+            RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, LostRoutes.class, "/webtest/lost", "webtest", -1, Integer.MIN_VALUE);
+            java.lang.reflect.Field providers = warehouse.getDeclaredField("providersIndex");
+            providers.setAccessible(true);
+            ((Map<String, RouteMeta>) providers.get(null)).put(DegradeService.class.getName(), meta);
+            java.lang.reflect.Field routes = warehouse.getDeclaredField("routes");
+            routes.setAccessible(true);
+            ((Map<String, RouteMeta>) routes.get(null)).put(meta.getPath(), meta);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Waits for the router to lose a path and returns that postcard. */
+    public static Postcard waitLost(String path) {
+        waitUntil("the route " + path, () -> !lost.isEmpty() && path.equals(lost.get(lost.size() - 1).getPath()));
+        return lost.get(lost.size() - 1);
+    }
+
+    public static class LostRoutes implements DegradeService {
+        @Override
+        public void onLost(Context context, Postcard postcard) {
+            lost.add(postcard);
+        }
+
+        @Override
+        public void init(Context context) {
+        }
+    }
+}
