@@ -46,6 +46,9 @@ public final class AppRunner {
             if (next == null) {
                 break;
             }
+            if (next.getComponent() == null) {
+                continue; // a system screen (the permission request): not one of the app's
+            }
             current = start(next);
         }
         return current;

@@ -16,15 +16,9 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ixlavia.ouc.AppRunner;
-import com.ixlavia.ouc.R;
 import com.ixlavia.ouc.app.CourseManager;
 import com.ixlavia.ouc.app.User;
 import com.ixlavia.ouc.mvp.ui.activity.CourseIndexActivity;
-import com.ixlavia.ouc.mvp.ui.activity.MainActivity;
-import com.ixlavia.ouc.mvp.ui.activity.PhoneLoginActivity;
-import com.ixlavia.ouc.mvp.ui.fragment.FlipMainFragment;
-import com.ixlavia.ouc.mvp.ui.fragment.StudyIndex0829Fragment;
-import com.ixlavia.ouc.mvp.ui.fragment.StudyShowControlFragment;
 import com.ixlavia.study.app.StudyConstants;
 import com.ixlavia.study.mvp.ui.activity.StudyMainActivity;
 import com.jess.arms.base.delegate.AppDelegate;
@@ -109,30 +103,7 @@ public final class StudyActRun {
 
     /** Starts the app, logs in by phone and SMS code, opens the Study tab and the course's page. */
     public static CourseIndexActivity coursePage(StubServer server) {
-        MainActivity main = (MainActivity) new AppRunner().launch();
-        PhoneLoginActivity login = start(new Intent(RuntimeEnvironment.getApplication(), PhoneLoginActivity.class));
-        ((TextView) login.findViewById(R.id.edtPhone)).setText(PHONE);
-        click(login.findViewById(R.id.txtCode));
-        waitUntil("the SMS code", () -> server.smsCode(PHONE) != null);
-        ((TextView) login.findViewById(R.id.edtCode)).setText(server.smsCode(PHONE));
-        click(login.findViewById(R.id.txtLogin));
-        waitUntil("the login", () -> !User.Instance().isUnLogin());
-        drainStarted();
-
-        FlipMainFragment home = (FlipMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.layoutWrapper);
-        click(home.getView().findViewById(R.id.tabStudy));
-        StudyShowControlFragment tab = null;
-        for (Fragment f : home.getChildFragmentManager().getFragments()) {
-            if (f instanceof StudyShowControlFragment) {
-                tab = (StudyShowControlFragment) f;
-            }
-        }
-        StudyShowControlFragment studyTab = tab;
-        waitUntil("the study home", () -> find(studyTab, StudyIndex0829Fragment.class) != null
-                && find(studyTab, StudyIndex0829Fragment.class).getView() != null);
-        View index = find(studyTab, StudyIndex0829Fragment.class).getView();
-        tapRow(waitText(index, COURSE_NAME));
-        return startNext(CourseIndexActivity.class);
+        return StudyWayIn.coursePage(server);
     }
 
     /** The course page's tools (its last page), then 课程学习: the course's activities by period. */
@@ -145,7 +116,9 @@ public final class StudyActRun {
 
     /** The view of the course page's tools page, shown. */
     public static View toolsPage(CourseIndexActivity course) {
-        ViewPager pager = pager(course.getWindow().getDecorView(), 4);
+        View root = course.getWindow().getDecorView();
+        waitUntil("the course's pages", () -> pager(root, 4) != null);
+        ViewPager pager = pager(root, 4);
         pager.setCurrentItem(pager.getAdapter().getCount() - 1);
         idle();
         Fragment tools = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getAdapter().getCount() - 1);
@@ -158,10 +131,50 @@ public final class StudyActRun {
         View root = main.getWindow().getDecorView();
         waitUntil("the periods", () -> pager(root, 1) != null);
         ViewPager pager = pager(root, 1);
-        pager.setCurrentItem(period);
+        pager.setCurrentItem(period, false);
         idle();
+        waitUntil("the period's activities", () -> shownList(root) != null && shownList(root).getAdapter().getItemCount() > 0);
+        // the list shows only the rows that fit: scroll down to the activity
+        RecyclerView list = shownList(root);
+        for (int i = 0; i < list.getAdapter().getItemCount() && text(root, name) == null; i++) {
+            list.scrollToPosition(i);
+            idle();
+        }
         tapRow(waitText(root, name));
         return startNext(type);
+    }
+
+    /** The RecyclerView of the period page that is shown (the one on screen), or null. */
+    private static RecyclerView shownList(View root) {
+        ViewPager pager = pager(root, 1);
+        if (pager == null) {
+            return null;
+        }
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (page.getLeft() == pager.getScrollX()) {
+                RecyclerView list = recycler(page);
+                if (list != null && list.getAdapter() != null) {
+                    return list;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView recycler(View root) {
+        if (root instanceof RecyclerView) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = recycler(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     // ---- screens ----

@@ -1,8 +1,11 @@
 package com.ixlavia.study;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +21,9 @@ import com.ixlavia.ouc.mvp.ui.adapter.StudyIndexKbAdapter;
 import com.ixlavia.ouc.mvp.ui.fragment.FlipMainFragment;
 import com.ixlavia.ouc.mvp.ui.fragment.StudyIndex0829Fragment;
 import com.ixlavia.ouc.mvp.ui.fragment.StudyShowControlFragment;
+import com.ixlavia.study.mvp.model.bean.StudySectionActBean;
+import com.ixlavia.study.mvp.ui.activity.StudyMainActivity;
+import com.ixlavia.study.mvp.ui.adapter.StudyCourseActAdapter;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,7 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The way into a course as 张晓书 (st1001) goes: the start, phone login, the Study tab and the
- * week's lesson of 管理学基础, which opens the course page.
+ * week's lesson of 管理学基础, which opens the course page; then 课程学习 from its tools and an
+ * activity of a period there.
  */
 final class StudyWayIn {
     private StudyWayIn() {
@@ -79,5 +86,58 @@ final class StudyWayIn {
         idle();
         click(week.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.layoutAll));
         return startNext(CourseIndexActivity.class);
+    }
+
+    /** The course page's tools, once its pages are there, then 课程学习. */
+    static StudyMainActivity studyMain(CourseIndexActivity course) {
+        waitUntil("the course pages", () -> pager(course.getWindow().getDecorView(), 4) != null);
+        return StudyActRun.studyMain(course);
+    }
+
+    /** The row of the activity named name on the period page at index period, scrolled into view. */
+    static TextView showAct(StudyMainActivity main, int period, String name) {
+        View root = main.getWindow().getDecorView();
+        waitUntil("the periods", () -> pager(root, 1) != null);
+        ViewPager pager = pager(root, 1);
+        pager.setCurrentItem(period);
+        idle();
+        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(period);
+        waitUntil(name, () -> page.getView() != null && position(page, name) >= 0);
+        RecyclerView list = page.getView().findViewById(com.ixlavia.study.R.id.recyclerView);
+        list.scrollToPosition(position(page, name));
+        idle();
+        return waitText(list, name);
+    }
+
+    /** Taps the activity named name on the period page at index period and starts what it opens. */
+    static <T extends Activity> T openAct(StudyMainActivity main, int period, String name, Class<T> type) {
+        tapRow(showAct(main, period, name));
+        return startNext(type);
+    }
+
+    private static int position(Fragment page, String name) {
+        RecyclerView list = page.getView().findViewById(com.ixlavia.study.R.id.recyclerView);
+        StudyCourseActAdapter acts = (StudyCourseActAdapter) list.getAdapter();
+        for (int i = 0; i < acts.getItemCount(); i++) {
+            StudySectionActBean act = acts.getItem(i);
+            if (act.getItemType() == StudySectionActBean.TYPE_DATA && name.equals(act.getACT_NAME())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Forgets the event subscribers of this test's screens: the activities of a test are never
+     * destroyed, and the bus outlives the test, so a later test's events would reach them too.
+     */
+    static void forgetSubscribers() {
+        try {
+            java.lang.reflect.Field targets = org.simple.eventbus.EventBus.class.getDeclaredField("mTargets");
+            targets.setAccessible(true);
+            ((java.util.List<?>) targets.get(org.simple.eventbus.EventBus.getDefault())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -39,5 +39,4 @@ public class CourseIntroPresenter extends BasePresenter<CourseIntroContract.Mode
         this.mImageLoader = null;
         this.mApplication = null;
     }
-
 }

@@ -39,5 +39,4 @@ public class PayOverdueStatusPresenter extends BasePresenter<PayOverdueStatusCon
         this.mImageLoader = null;
         this.mApplication = null;
     }
-
 }

@@ -36,12 +36,12 @@ import org.simple.eventbus.Subscriber;
 public class FlipMainFragment extends BaseFragment<FlipMainPresenter> implements FlipMainContract.View {
 
     public static final long DURATION = 500;
-    public static final int TAB_FIND = 0;
-    public static final int TAB_STUDY = 1;
-    public static final int TAB_ACTIVE = 2;
-    public static final int TAB_CLASSMATE = 3;
-    public static final int TAB_ELECTIVE = 4;
-    public static final int TAB_ME = 5;
+    private static final int TAB_FIND = 0;
+    private static final int TAB_STUDY = 1;
+    private static final int TAB_ACTIVE = 2;
+    private static final int TAB_CLASSMATE = 3;
+    private static final int TAB_ELECTIVE = 4;
+    private static final int TAB_ME = 5;
     private static final String STATE_TAB = "currentTab";
     private static final int[] TAB_IDS = {R.id.tabFind, R.id.tabStudy, R.id.tabActive, R.id.tabClassmate, R.id.tabElective, R.id.tabMe};
 
@@ -84,7 +84,10 @@ public class FlipMainFragment extends BaseFragment<FlipMainPresenter> implements
         updateTabs();
         // 恢复时子页面已由 FragmentManager 重新添加, 只需重新显示之前的标签
         int tab = savedInstanceState != null ? savedInstanceState.getInt(STATE_TAB, TAB_FIND) : TAB_FIND;
-        selectTab(mTabs[tab].getVisibility() == View.VISIBLE ? tab : TAB_STUDY);
+        if (tab < 0 || mTabs[tab].getVisibility() != View.VISIBLE) {
+            tab = mTabs[TAB_FIND].getVisibility() == View.VISIBLE ? TAB_FIND : TAB_STUDY;
+        }
+        selectTab(tab);
         loadFootMenu();
     }
 
@@ -101,17 +104,14 @@ public class FlipMainFragment extends BaseFragment<FlipMainPresenter> implements
 
     @Override
     public void setData(@Nullable Object data) {
-        // An Integer selects that tab.
-        if (data instanceof Integer) {
-            selectTab((Integer) data);
-        }
+
     }
 
     /**
-     * Shows the page of the given tab, creating it the first time. An unknown tab, or 选学 while it
-     * is not offered, is ignored.
+     * Shows the page of the given tab, creating it the first time. A tab the user does not have is
+     * ignored.
      */
-    public void selectTab(int index) {
+    private void selectTab(int index) {
         if (index < 0 || index >= TAB_IDS.length || mTabs[index] == null || mTabs[index].getVisibility() != View.VISIBLE) {
             return;
         }
@@ -132,10 +132,6 @@ public class FlipMainFragment extends BaseFragment<FlipMainPresenter> implements
         }
         transaction.commitNowAllowingStateLoss();
         mCurrentTab = index;
-    }
-
-    public int getCurrentTab() {
-        return mCurrentTab;
     }
 
     private static String tagOf(int index) {

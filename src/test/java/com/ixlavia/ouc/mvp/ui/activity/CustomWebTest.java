@@ -1,10 +1,10 @@
 package com.ixlavia.ouc.mvp.ui.activity;
 
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.ixlavia.customer.app.KfStartHelpers;
 import com.ixlavia.ouc.R;
 import com.ixlavia.ouc.app.AppEventBusHub;
 import com.ixlavia.ouc.mvp.ui.event.FormEvent;
@@ -46,6 +46,7 @@ public class CustomWebTest {
 
     @After
     public void tearDown() {
+        KfStartHelpers.isKFSDK = false;
         WebRun.stop(server);
     }
 
@@ -125,6 +126,10 @@ public class CustomWebTest {
         page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         PromptDialog prompt = WebRun.shownDialog(PromptDialog.class);
         assertNotNull(prompt);
+        // asking the customer service keeps the prompt; no agent is online here
+        WebRun.click(prompt.findViewById(R.id.txtService));
+        WebRun.waitUntil("the customer service", () -> "暂无在线客服，请稍后再试".equals(WebRun.toast()));
+        assertTrue(prompt.isShowing());
         WebRun.click(prompt.findViewById(R.id.tvSignUp));
         assertNull(WebRun.shownDialog(PromptDialog.class));
         assertFalse(page.isFinishing());

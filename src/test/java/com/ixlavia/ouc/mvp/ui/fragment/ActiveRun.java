@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.service.DegradeService;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.ixlavia.ouc.AppRunner;
 import com.ixlavia.ouc.R;
@@ -66,11 +67,19 @@ public final class ActiveRun {
         return server;
     }
 
+    /**
+     * Stops the server and forgets the user, in memory and on disk, so that the next test of the
+     * same JVM starts logged out (the application restores a saved user when it starts).
+     */
     public static void stop(StubServer server) {
         System.clearProperty(AppDelegate.SERVER_PROPERTY);
         server.stop();
         User.Instance().setUserBean(null);
         User.Instance().setUserInfoBean(null);
+        User.Instance().setGiftBean(null);
+        User.Instance().setTeachers(null);
+        User.Instance().setFootMenuBeans(null);
+        CacheDiskUtils.getInstance().clear();
     }
 
     /** Starts the app and, when phone is given, logs in with phone and SMS code. */

@@ -58,7 +58,7 @@ public class CourseListTest {
     @Test
     public void preparationCourseOpensInTheStudyModule() {
         StudyShowControlFragment tab = StudyRun.studyTab(server, "13800000010");
-        StudyRun.click(StudyRun.waitText(StudyRun.page(tab, StudyStateShowFragment.class).getView(), "开始学习"));
+        StudyRun.click(StudyRun.pageWith(tab, StudyStateShowFragment.class, "开始学习"));
         StudyIndex0829Fragment home = StudyRun.page(tab, StudyIndex0829Fragment.class);
         StudyRun.click(StudyRun.waitText(home.getView(), "可以先预习本学期的课程内容"));
         CourseActivity courses = StudyRun.startNext(CourseActivity.class);

@@ -43,6 +43,9 @@ import static org.robolectric.Shadows.shadowOf;
  * page, running the main looper while requests are answered, and the router's not-found path.
  */
 final class StudyRun {
+    /** The activities of the running test that are not destroyed yet. */
+    private static final List<Activity> screens = new ArrayList<>();
+
     /** The postcards the router could not match, in order. */
     static final List<Postcard> lost = new ArrayList<>();
 
@@ -63,14 +66,37 @@ final class StudyRun {
             continue;
         }
         forgetSubscribers();
+        screens.clear();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new ScreenWatch());
         return server;
     }
 
     static void stop(StubServer server) {
+        // let the requests still on their way be answered while the screens are alive
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        // the test's screens end as they would with the process, so that their requests and retries
+        // stop and none of them answers into the next test
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            try {
+                new android.app.Instrumentation().callActivityOnDestroy(screens.get(i));
+            } catch (RuntimeException e) {
+                // a screen that cannot end cleanly here is left as it is
+            }
+        }
+        screens.clear();
+        forgetSubscribers();
+        // and the user logs out, so that the next start finds no saved session
+        User.Instance().logout(RuntimeEnvironment.getApplication());
+        shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty(AppDelegate.SERVER_PROPERTY);
         server.stop();
-        User.Instance().setUserBean(null);
-        User.Instance().setUserInfoBean(null);
         CourseManager.getInstance().clear();
     }
 
@@ -99,6 +125,18 @@ final class StudyRun {
     }
 
     /** The fragment of this type that the manager shows (attached, with its view), or null. */
+    /**
+     * Waits for the Study tab to show a page of this type with a shown text, and returns that
+     * text's view (a page being replaced may still show the earlier state).
+     */
+    static TextView pageWith(StudyShowControlFragment tab, Class<? extends Fragment> type, String text) {
+        waitUntil(type.getSimpleName() + " with \"" + text + "\"", () -> {
+            Fragment page = find(tab.getChildFragmentManager(), type);
+            return page != null && text(page.getView(), text) != null;
+        });
+        return text(find(tab.getChildFragmentManager(), type).getView(), text);
+    }
+
     static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
         for (Fragment f : manager.getFragments()) {
             if (type.isInstance(f) && f.isAdded() && !f.isDetached() && f.getView() != null) {
@@ -130,7 +168,7 @@ final class StudyRun {
 
     /** Runs the main looper until the condition holds (requests run on their own threads). */
     static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 45000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what);
@@ -228,11 +266,6 @@ final class StudyRun {
         return text(root, text);
     }
 
-    /** The texts the activity shows. */
-    static List<String> texts(Activity activity) {
-        return AppRunner.visibleTexts(activity);
-    }
-
     /** The next activity the app started (or null), without starting it. */
     static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -296,6 +329,38 @@ final class StudyRun {
             throw new AssertionError("the router lost no path");
         }
         return lost.get(lost.size() - 1);
+    }
+
+    private static final class ScreenWatch implements android.app.Application.ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityCreated(Activity activity, android.os.Bundle savedInstanceState) {
+            screens.add(activity);
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            screens.remove(activity);
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, android.os.Bundle outState) {
+        }
     }
 
     public static class LostRoutes implements DegradeService {

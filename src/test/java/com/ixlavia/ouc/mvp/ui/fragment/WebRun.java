@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.service.DegradeService;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.ixlavia.ouc.AppRunner;
 import com.ixlavia.ouc.R;
@@ -78,6 +79,8 @@ public final class WebRun {
         User.Instance().setGiftBean(null);
         User.Instance().setTeachers(null);
         User.Instance().setFootMenuBeans(null);
+        // the session kept on disk, which the next start would restore
+        CacheDiskUtils.getInstance().clear();
         AppConstants.is_reg = 2;
     }
 
