@@ -116,10 +116,14 @@ abstract class Handler {
         }
     }
 
-    /** A date as the app sends it: yyyyMMdd, yyyyMM (its first day) or yyyy-MM-dd; null when unreadable. */
+    /** A date as the app sends it: yyyyMMdd, yyyyMM (its first day) or yyyy-M-d (padded or not); null when unreadable. */
     static LocalDate day(String text) {
         String digits = text == null ? "" : text.replaceAll("\\D", "");
+        String[] parts = text == null ? new String[0] : text.trim().split("\\D+");
         try {
+            if (parts.length == 3) {
+                return LocalDate.of(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
+            }
             if (digits.length() == 8) {
                 return LocalDate.of(Integer.parseInt(digits.substring(0, 4)), Integer.parseInt(digits.substring(4, 6)),
                         Integer.parseInt(digits.substring(6)));

@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -19,7 +20,7 @@ import java.util.Map;
  * pcourse.gzedu.com takes progress). Per student (studentId, or the sid of the course API): the
  * enrolment state and its audit, terms and their courses, each course's catalogue, homework and
  * lives, the timetable made from them, statistics, teachers, majors, school roll, certificates
- * and textbook address. What the student has done is the enrolment's "done" list (activities,
+ * and textbooks (their orders, delivery and address). What the student has done is the enrolment's "done" list (activities,
  * homework and lives), from which progress, counts and completion are computed; times (live
  * status, open homework, term status) are computed against the current time.
  */
@@ -35,6 +36,10 @@ final class LearningHandler extends Handler {
         server.on("GET", LEARN, "/api/roll/again", call -> withStudent(call, this::submitAgain));
         server.on("GET", LEARN, "/api/tbaConfirm", call -> withStudent(call, this::addressConfirm));
         server.on("GET", LEARN, "/api/textbook/queryDeliveryAddressPC", call -> withStudent(call, s -> code(200, "ok", s.get("addresses"))));
+        server.on("GET", LEARN, "/api/textbook/queryTextbookOrderList", call -> withStudent(call, this::orders));
+        server.on("POST", LEARN, "/api/textbook/submitTextbookOrder", call -> withStudent(call, s -> submitOrder(call, s)));
+        server.on("GET", LEARN, "/api/textbook/checkGetBook", call -> withStudent(call, s -> receive(call, s)));
+        server.on("GET", LEARN, "/api/textbook/queryLogistics", call -> withStudent(call, s -> logistics(call, s)));
         server.on("POST", LEARN, "/api/course/learningByTerm", call -> withStudent(call, this::terms));
         server.on("POST", LEARN, "/api/course/courseLearning", call -> withStudent(call, s -> termCourses(call, s)));
         server.on("GET", LEARN, "/api/course/learningRepair", call -> withStudent(call, s -> repair(call, s)));
@@ -565,6 +570,130 @@ final class LearningHandler extends Handler {
                 "tutorshipTeacherName", str(teacher, "tutorshipTeacherName"), "tutorshipTeacherPic", str(teacher, "tutorshipTeacherPic"),
                 "courseId", str(enrolment, "COURSE_ID"), "courseName", str(course, "name"), "classId", str(enrolment, "CLASS_ID"),
                 "termcourseId", str(enrolment, "ID"), "chooseId", str(enrolment, "CHOOSE_ID"), "gradeId", str(enrolment, "gradeId"));
+    }
+
+    // ---- textbooks ----
+
+    /** A textbook of the catalogue (each the book of one course), or null. */
+    private JsonObject textbook(String id) {
+        return data.file("learning").getAsJsonObject("textbooks").getAsJsonObject(id);
+    }
+
+    /**
+     * An order as the app reads it: its term's name, its textbooks and their total. status: "0"
+     * waiting for delivery, "1" in delivery, "2" received.
+     */
+    private JsonObject orderBean(JsonObject student, JsonObject order) {
+        JsonArray books = new JsonArray();
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonElement id : arr(order, "textbooks")) {
+            JsonObject book = textbook(id.getAsString());
+            JsonObject course = data.file("learning").getAsJsonObject("courses").getAsJsonObject(str(book, "course"));
+            books.add(obj("textbookId", id.getAsString(), "textbookName", str(book, "textbookName"),
+                    "courseName", str(course, "name"), "price", str(book, "price"), "isBuy", "1"));
+            total = total.add(new BigDecimal(str(book, "price")));
+        }
+        return obj("distributeId", str(order, "distributeId"), "orderSn", str(order, "orderSn"),
+                "termName", str(term(student, str(order, "term")), "TERM_NAME"), "status", str(order, "status"),
+                "createDate", str(order, "createDate"), "totalPrice", total.setScale(2).toPlainString(), "textbooks", books);
+    }
+
+    /** The student's textbook orders, newest first. */
+    private Object orders(JsonObject student) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement o : arr(student, "textbookOrders")) {
+            list.add(orderBean(student, o.getAsJsonObject()));
+        }
+        list.sort(Comparator.comparing((JsonObject o) -> str(o, "createDate")).reversed());
+        return code(200, "ok", list);
+    }
+
+    private JsonObject order(Call call, JsonObject student) {
+        for (JsonElement o : arr(student, "textbookOrders")) {
+            if (str(o.getAsJsonObject(), "distributeId").equals(call.text("distributeId"))) {
+                return o.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Orders textbookIds (comma-separated) for the term termId: each must be the book of a course
+     * the student takes that term and not ordered yet; confirming the school's order (isConfirm
+     * "1") takes all such books. The new order waits for delivery ("0").
+     */
+    private Object submitOrder(Call call, JsonObject student) {
+        JsonObject term = term(student, call.text("termId"));
+        if (term == null) {
+            return code(404, "学期不存在", null);
+        }
+        String termId = str(term, "TERM_ID");
+        JsonArray ordered = new JsonArray();
+        for (JsonElement o : arr(student, "textbookOrders")) {
+            if (str(o.getAsJsonObject(), "term").equals(termId)) {
+                ordered.addAll(arr(o.getAsJsonObject(), "textbooks"));
+            }
+        }
+        List<String> open = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> t : data.file("learning").getAsJsonObject("textbooks").entrySet()) {
+            for (JsonElement e : arr(student, "enrolments")) {
+                JsonObject enrolment = e.getAsJsonObject();
+                if (str(enrolment, "term").equals(termId) && str(enrolment, "COURSE_ID").equals(str(t.getValue().getAsJsonObject(), "course"))
+                        && !contains(ordered, t.getKey()) && !open.contains(t.getKey())) {
+                    open.add(t.getKey());
+                }
+            }
+        }
+        JsonArray books = new JsonArray();
+        for (String id : call.text("textbookIds").split(",")) {
+            if (contains(ordered, id.trim())) {
+                return code(400, "教材已购买：" + str(textbook(id.trim()), "textbookName"), null);
+            } else if (!open.contains(id.trim())) {
+                return code(400, "教材不属于本学期：" + id.trim(), null);
+            }
+            addOnce(books, id.trim());
+        }
+        if ("1".equals(call.text("isConfirm")) && books.size() < open.size()) {
+            return code(400, "请确认全部教材", null);
+        }
+        JsonArray orders = list(student, "textbookOrders");
+        String n = String.format("%03d", orders.size() + 1);
+        orders.add(obj("distributeId", str(student, "_id") + "-" + n, "orderSn", "TB" + data.today.format(DateTimeFormatter.BASIC_ISO_DATE) + n,
+                "term", termId, "status", "0", "createDate", LocalDateTime.now().format(DATE_TIME), "textbooks", books));
+        return code(200, "下单成功", null);
+    }
+
+    /** Confirms receipt of an order in delivery ("1"): it is received ("2"), signed for now. */
+    private Object receive(Call call, JsonObject student) {
+        JsonObject order = order(call, student);
+        if (order == null) {
+            return code(404, "订单不存在", null);
+        }
+        if (!"1".equals(str(order, "status"))) {
+            return code(400, "订单不在配送中", null);
+        }
+        order.addProperty("status", "2");
+        list(order.getAsJsonObject("logistics"), "traces").add(obj("time", LocalDateTime.now().format(DATE_TIME), "content", "已签收，签收人：本人"));
+        return code(200, "确认收货成功", null);
+    }
+
+    /** The delivery of a sent order: company, waybill and its traces, newest first. */
+    private Object logistics(Call call, JsonObject student) {
+        JsonObject order = order(call, student);
+        if (order == null) {
+            return code(404, "订单不存在", null);
+        }
+        JsonObject delivery = order.getAsJsonObject("logistics");
+        if (delivery == null) {
+            return code(400, "订单尚未发货", null);
+        }
+        List<JsonObject> traces = new ArrayList<>();
+        for (JsonElement t : arr(delivery, "traces")) {
+            traces.add(t.getAsJsonObject());
+        }
+        traces.sort(Comparator.comparing((JsonObject t) -> str(t, "time")).reversed());
+        return code(200, "ok", obj("logisticsCompany", str(delivery, "logisticsCompany"), "waybillNumber", str(delivery, "waybillNumber"),
+                "traces", traces));
     }
 
     // ---- people ----

@@ -27,7 +27,7 @@ public final class StubServer {
     /** The areas of the API, each a handler class with its data file. */
     private static Handler[] handlers() {
         return new Handler[]{new AccountHandler(), new PortalHandler(), new LearningHandler(), new ActivityHandler(),
-                new StudyHandler(), new StudyActHandler()};
+                new StudyHandler(), new StudyActHandler(), new ImHandler()};
     }
 
     private final HttpServer http;

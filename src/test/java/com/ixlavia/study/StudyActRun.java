@@ -1,11 +1,10 @@
 package com.ixlavia.study;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,74 +13,39 @@ import android.view.ViewParent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.ixlavia.ouc.AppRunner;
-import com.ixlavia.ouc.app.CourseManager;
-import com.ixlavia.ouc.app.User;
+import com.ixlavia.ouc.JobRun;
+import com.ixlavia.ouc.R;
+import com.ixlavia.ouc.mvp.model.bean.StudyIndexCourseBean;
 import com.ixlavia.ouc.mvp.ui.activity.CourseIndexActivity;
+import com.ixlavia.ouc.mvp.ui.activity.MainActivity;
+import com.ixlavia.ouc.mvp.ui.adapter.StudyIndexKbAdapter;
+import com.ixlavia.ouc.mvp.ui.fragment.FlipMainFragment;
+import com.ixlavia.ouc.mvp.ui.fragment.StudyIndex0829Fragment;
+import com.ixlavia.ouc.mvp.ui.fragment.StudyShowControlFragment;
 import com.ixlavia.study.app.StudyConstants;
+import com.ixlavia.study.mvp.model.bean.StudySectionActBean;
 import com.ixlavia.study.mvp.ui.activity.StudyMainActivity;
-import com.jess.arms.base.delegate.AppDelegate;
+import com.ixlavia.study.mvp.ui.adapter.StudyCourseActAdapter;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /**
- * What the course-activity tests share: the stand-in server, the way in as a student goes (start,
- * phone login as 张晓书 / st1001, Study tab, the course 管理学基础, its tools page, 课程学习 and a
- * period's activity), running the main looper while requests are answered, and finding and
- * tapping what a screen shows.
+ * What the course-activity tests share beside {@link JobRun}: the way in as a student goes (start,
+ * phone login as 张晓书 / st1001, Study tab, the week's lesson of 管理学基础, its course page, the
+ * tools page, 课程学习 and a period's activity), and finding and tapping what a screen shows.
  */
-public final class StudyActRun {
+public final class StudyActRun extends JobRun {
     public static final String PHONE = "13800000001";
     public static final String STUDENT = "st1001";
     public static final String TERM_COURSE = "tc101";
     public static final String COURSE_NAME = "管理学基础";
 
     private StudyActRun() {
-    }
-
-    public static StubServer start() {
-        StubServer server = StubServer.start();
-        System.setProperty(AppDelegate.SERVER_PROPERTY, server.url());
-        SPUtils.getInstance().put("Guide2", true);
-        SPUtils.getInstance().put("Policy", true);
-        // the user has granted what the start asks for
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
-        // forget what an earlier test started, and its screens' subscriptions (a fresh process has none)
-        drainStarted();
-        forgetSubscribers();
-        return server;
-    }
-
-    private static void forgetSubscribers() {
-        try {
-            java.lang.reflect.Field targets = org.simple.eventbus.EventBus.class.getDeclaredField("mTargets");
-            targets.setAccessible(true);
-            ((List<?>) targets.get(org.simple.eventbus.EventBus.getDefault())).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    public static void stop(StubServer server) {
-        System.clearProperty(AppDelegate.SERVER_PROPERTY);
-        server.stop();
-        User.Instance().setUserBean(null);
-        User.Instance().setUserInfoBean(null);
-        CourseManager.getInstance().clear();
-        StudyConstants.clear();
     }
 
     /**
@@ -103,7 +67,36 @@ public final class StudyActRun {
 
     /** Starts the app, logs in by phone and SMS code, opens the Study tab and the course's page. */
     public static CourseIndexActivity coursePage(StubServer server) {
-        return StudyWayIn.coursePage(server);
+        MainActivity main = launch(server, PHONE);
+
+        FlipMainFragment home = (FlipMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.layoutWrapper);
+        click(home.getView().findViewById(R.id.tabStudy));
+        StudyShowControlFragment tab = null;
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (f instanceof StudyShowControlFragment) {
+                tab = (StudyShowControlFragment) f;
+            }
+        }
+        StudyShowControlFragment studyTab = tab;
+        waitUntil("the study home", () -> find(studyTab, StudyIndex0829Fragment.class) != null
+                && find(studyTab, StudyIndex0829Fragment.class).getView() != null);
+        RecyclerView week = find(studyTab, StudyIndex0829Fragment.class).getView().findViewById(R.id.recyclerView);
+        StudyIndexKbAdapter lessons = (StudyIndexKbAdapter) week.getAdapter();
+        waitUntil("the week's lessons", () -> lessons.getData().size() > 0);
+        int position = -1;
+        for (int i = 0; i < lessons.getData().size() && position < 0; i++) {
+            StudyIndexCourseBean bean = lessons.getData().get(i);
+            if ("1".equals(bean.getStudyType()) && "c101".equals(bean.getCourseId())) {
+                position = i;
+            }
+        }
+        View root = main.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        idle();
+        click(week.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.layoutAll));
+        return startNext(CourseIndexActivity.class);
     }
 
     /** The course page's tools (its last page), then 课程学习: the course's activities by period. */
@@ -144,6 +137,33 @@ public final class StudyActRun {
         return startNext(type);
     }
 
+    /** The row of the activity named name on the period page at index period, scrolled into view. */
+    public static TextView showAct(StudyMainActivity main, int period, String name) {
+        View root = main.getWindow().getDecorView();
+        waitUntil("the periods", () -> pager(root, 1) != null);
+        ViewPager pager = pager(root, 1);
+        pager.setCurrentItem(period);
+        idle();
+        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(period);
+        waitUntil(name, () -> page.getView() != null && position(page, name) >= 0);
+        RecyclerView list = page.getView().findViewById(com.ixlavia.study.R.id.recyclerView);
+        list.scrollToPosition(position(page, name));
+        idle();
+        return waitText(list, name);
+    }
+
+    private static int position(Fragment page, String name) {
+        RecyclerView list = page.getView().findViewById(com.ixlavia.study.R.id.recyclerView);
+        StudyCourseActAdapter acts = (StudyCourseActAdapter) list.getAdapter();
+        for (int i = 0; i < acts.getItemCount(); i++) {
+            StudySectionActBean act = acts.getItem(i);
+            if (act.getItemType() == StudySectionActBean.TYPE_DATA && name.equals(act.getACT_NAME())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /** The RecyclerView of the period page that is shown (the one on screen), or null. */
     private static RecyclerView shownList(View root) {
         ViewPager pager = pager(root, 1);
@@ -179,32 +199,6 @@ public final class StudyActRun {
 
     // ---- screens ----
 
-    /** Runs the main looper until the condition holds (requests run on their own threads). */
-    public static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
-            }
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        idle();
-    }
-
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
     /** Taps the list row (the RecyclerView's child) that holds this view. */
     public static void tapRow(View inRow) {
         View row = inRow;
@@ -214,31 +208,6 @@ public final class StudyActRun {
             parent = row.getParent();
         }
         click(parent == null ? inRow : row);
-    }
-
-    /** The first shown TextView under root whose text is exactly text, or null. */
-    public static TextView text(View root, String text) {
-        if (root == null || root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Waits for a shown TextView with this text under root and returns it. */
-    public static TextView waitText(View root, String text) {
-        waitUntil("\"" + text + "\"", () -> text(root, text) != null);
-        return text(root, text);
     }
 
     public static TextView waitText(Activity activity, String text) {
@@ -389,29 +358,6 @@ public final class StudyActRun {
     }
 
     // ---- activities ----
-
-    /** The next activity the app asked for (or null), without starting it. */
-    public static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** Forgets the activities the app asked for so far. */
-    public static void drainStarted() {
-        while (nextStarted() != null) {
-            // drop
-        }
-    }
-
-    /** Starts the activity of an intent the app sent, as Android would. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Activity> T start(Intent intent) {
-        try {
-            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     /** Starts the next activity the app asked for (skipping others), which must be of this type. */
     public static <T extends Activity> T startNext(Class<T> type) {

@@ -30,13 +30,11 @@ public class StudyEntryTest {
     @Before
     public void setUp() {
         server = start();
-        StudyWayIn.grantStartPermissions();
     }
 
     @After
     public void tearDown() {
         stop(server);
-        StudyWayIn.forgetSubscribers();
     }
 
     @Test

@@ -41,19 +41,17 @@ public class StudyExamTest {
     @Before
     public void setUp() {
         server = start();
-        StudyWayIn.grantStartPermissions();
     }
 
     @After
     public void tearDown() {
         stop(server);
-        StudyWayIn.forgetSubscribers();
     }
 
     /** From the course learning to the exam's explanation, then its first question. */
     private StudyExamDoActivity startExam() {
-        StudyMainActivity main = StudyWayIn.studyMain(StudyWayIn.coursePage(server));
-        StudyWayIn.openAct(main, 0, "第一章 随堂测验", StudyExamActivity.class);
+        StudyMainActivity main = StudyActRun.studyMain(StudyActRun.coursePage(server));
+        StudyActRun.openAct(main, 0, "第一章 随堂测验", StudyExamActivity.class);
         StudyExamExplainActivity explain = waitNext(StudyExamExplainActivity.class);
         assertTrue(shows(explain, "限时 30 分钟"));
         click(explain.findViewById(R.id.startBtn));
@@ -121,8 +119,8 @@ public class StudyExamTest {
 
     @Test
     public void aHandedInExamOpensAtItsResultAndItsReview() {
-        StudyMainActivity main = StudyWayIn.studyMain(StudyWayIn.coursePage(server));
-        StudyWayIn.openAct(main, 1, "形考任务一", StudyExamActivity.class);
+        StudyMainActivity main = StudyActRun.studyMain(StudyActRun.coursePage(server));
+        StudyActRun.openAct(main, 1, "形考任务一", StudyExamActivity.class);
         StudyExamResultActivity result = waitNext(StudyExamResultActivity.class);
         waitShows(result, "己完成");
         assertTrue(shows(result, "本次测验得90.0分"));

@@ -40,21 +40,19 @@ public class StudyMainTest {
     @Before
     public void setUp() {
         server = start();
-        StudyWayIn.grantStartPermissions();
     }
 
     @After
     public void tearDown() {
         stop(server);
-        StudyWayIn.forgetSubscribers();
     }
 
     @Test
     public void theToolsPageOpensTheCourseLearningByPeriod() {
-        CourseIndexActivity course = StudyWayIn.coursePage(server);
-        StudyMainActivity main = StudyWayIn.studyMain(course);
+        CourseIndexActivity course = StudyActRun.coursePage(server);
+        StudyMainActivity main = StudyActRun.studyMain(course);
         View root = main.getWindow().getDecorView();
-        StudyWayIn.showAct(main, 0, "第一章 随堂测验");
+        StudyActRun.showAct(main, 0, "第一章 随堂测验");
         ViewPager periods = pager(root, 3);
         assertEquals("基础", periods.getAdapter().getPageTitle(0));
         assertEquals("资料", periods.getAdapter().getPageTitle(2));
@@ -62,7 +60,7 @@ public class StudyMainTest {
         assertTrue(shows(main, "已完成"));
 
         // An activity type the app has no screen for opens its mobile page.
-        tapRow(StudyWayIn.showAct(main, 1, "直播回放：计划的制定"));
+        tapRow(StudyActRun.showAct(main, 1, "直播回放：计划的制定"));
         StudyWebViewActivity web = startNext(StudyWebViewActivity.class);
         assertEquals("http://learning.example/replay/L1012.html", web.getIntent().getStringExtra(StudyWebViewActivity.EXTRA_URL));
         assertTrue(shows(web, "直播回放：计划的制定"));
@@ -77,7 +75,7 @@ public class StudyMainTest {
 
     @Test
     public void aChapterOfTheCatalogueShowsItsProgress() {
-        CourseIndexActivity course = StudyWayIn.coursePage(server);
+        CourseIndexActivity course = StudyActRun.coursePage(server);
         ViewPager pages = pager(course.getWindow().getDecorView(), 4);
         pages.setCurrentItem(1);
         idle();

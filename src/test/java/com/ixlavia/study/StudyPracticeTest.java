@@ -40,19 +40,17 @@ public class StudyPracticeTest {
     @Before
     public void setUp() {
         server = start();
-        StudyWayIn.grantStartPermissions();
     }
 
     @After
     public void tearDown() {
         stop(server);
-        StudyWayIn.forgetSubscribers();
     }
 
     @Test
     public void aHandedInPracticeShowsRightAndWrongAnswersApart() {
-        StudyMainActivity main = StudyWayIn.studyMain(StudyWayIn.coursePage(server));
-        StudyWayIn.openAct(main, 0, "第一章 课后练习", StudyPracticeActivity.class);
+        StudyMainActivity main = StudyActRun.studyMain(StudyActRun.coursePage(server));
+        StudyActRun.openAct(main, 0, "第一章 课后练习", StudyPracticeActivity.class);
         StudyPracticeExplainActivity explain = waitNext(StudyPracticeExplainActivity.class);
         click(explain.findViewById(R.id.startBtn));
         StudyPracticeDoActivity practice = waitNext(StudyPracticeDoActivity.class);

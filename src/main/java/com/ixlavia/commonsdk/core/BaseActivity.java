@@ -26,8 +26,6 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     protected P mPresenter;
     private Unbinder mUnbinder;
     private ProgressDialog mLoading;
-    /** 滑动返回开关 (本宿主上无滑动返回手势, 只记录状态) */
-    private boolean mSwipeBackEnable = true;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -82,8 +80,8 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
         return true;
     }
 
+    /** 开关滑动返回 (本宿主上没有滑动返回手势, 无事可做) */
     public void setSwipeBackEnable(boolean enable) {
-        mSwipeBackEnable = enable && useSwipeBack();
     }
 
     public void disPlayGeneralMsg(String msg) {

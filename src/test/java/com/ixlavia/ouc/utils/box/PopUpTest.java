@@ -6,11 +6,14 @@ import android.view.View;
 import com.ixlavia.ouc.AppRunner;
 import com.ixlavia.ouc.R;
 import com.ixlavia.ouc.app.User;
+import com.ixlavia.ouc.mvp.ui.activity.ActiveDetailActivity;
 import com.ixlavia.ouc.mvp.ui.activity.CustomWebActivity;
 import com.ixlavia.ouc.mvp.ui.activity.MainActivity;
 import com.ixlavia.ouc.mvp.ui.fragment.ActiveRun;
 import com.ixlavia.ouc.mvp.ui.fragment.NewActiveFragment;
+import com.ixlavia.ouc.mvp.ui.fragment.StudyShowControlFragment;
 import com.ixlavia.ouc.widget.ActiveBoxDialog;
+import com.ixlavia.ouc.widget.OtherActiveBoxDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +35,8 @@ import static org.junit.Assert.assertNull;
  * (BoxManager, bound at login and at start) show the Find page's big box as a dialog whose image
  * opens the box's page; the platform's frames (ActiveBoxManager, bound when the app starts with a
  * student) show the activity tab's notice as a corner image that opens the notice in the study
- * module (not in this source, so the router's not-found path).
+ * module (not in this source, so the router's not-found path); the study home's frame is an
+ * activity, shown as a dialog that opens the activity's detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PopUpTest {
@@ -72,9 +76,12 @@ public class PopUpTest {
                 ActiveRun.nextStarted(CustomWebActivity.class).getStringExtra(CustomWebActivity.EXTRA_URL));
     }
 
-    /** A student's activity tab shows the unread notice in the corner; tapping it opens the notice. */
+    /**
+     * A student's activity tab shows the unread notice in the corner; tapping it opens the notice.
+     * The study home's frame is a dialog whose image opens the activity's detail.
+     */
     @Test
-    public void theActivityTabNoticeOpensFromTheCorner() {
+    public void theFramesOpenTheNoticeAndTheActivity() {
         ActiveRun.logIn(server, "13800000001");
         // the application initialises the saved user when the app starts (AppLifecycleImpl)
         User.Instance().init(RuntimeEnvironment.getApplication());
@@ -87,5 +94,11 @@ public class PopUpTest {
         assertEquals("f702", notice.getString("messageID"));
         assertEquals("st1001", notice.getString("StudentID"));
         assertEquals("2194401200001", notice.getString("StudentNO"));
+
+        ActiveRun.tab(main, R.id.tabStudy, StudyShowControlFragment.class);
+        ActiveRun.waitUntil("the study home's frame", () -> ActiveRun.shownDialog(OtherActiveBoxDialog.class) != null);
+        ActiveRun.click(ActiveRun.shownDialog(OtherActiveBoxDialog.class).findViewById(R.id.activeImg));
+        ActiveDetailActivity detail = ActiveRun.start(ActiveRun.nextStarted(ActiveDetailActivity.class));
+        ActiveRun.waitText(detail.getWindow().getDecorView(), "2024秋季开学典礼直播");
     }
 }

@@ -14,7 +14,7 @@ import com.ixlavia.customer.app.KfStartHelpers;
 import com.ixlavia.ouc.mvp.ui.activity.MainActivity;
 import com.ixlavia.ouc.mvp.ui.activity.PhoneLoginActivity;
 import com.ixlavia.ouc.mvp.ui.fragment.WebMeFragment;
-import com.ixlavia.ouc.mvp.ui.fragment.WebRun;
+import com.ixlavia.ouc.JobRun;
 import com.moor.imkf.IMChatManager;
 import com.moor.imkf.model.entity.Peer;
 import com.moor.imkf.model.entity.ScheduleConfig;
@@ -47,7 +47,7 @@ public class CustomerServiceTest {
 
     @Before
     public void setUp() {
-        server = WebRun.start();
+        server = JobRun.start();
     }
 
     @After
@@ -55,29 +55,29 @@ public class CustomerServiceTest {
         IMChatManager.setDevicePeers(null);
         IMChatManager.setDeviceSchedule(null);
         KfStartHelpers.isKFSDK = false;
-        WebRun.stop(server);
+        JobRun.stop(server);
     }
 
     @Test
     public void faqConsultingChatsWithTheOnlineAgent() {
         KfFAQActivity faq = openFaq();
-        WebView web = WebRun.webView(faq.findViewById(R.id.webLayout));
-        assertEquals("http://faq.example/wx/weixin/service-online/faq_list.html?orgCode=041", WebRun.loadedUrl(web));
+        WebView web = JobRun.webView(faq.findViewById(R.id.webLayout));
+        assertEquals("http://faq.example/wx/weixin/service-online/faq_list.html?orgCode=041", JobRun.loadedUrl(web));
 
         IMChatManager.setDevicePeers(Collections.singletonList(new Peer("10001", "学历咨询")));
-        WebRun.js(web, "Phone", "consulting");
-        Intent next = WebRun.waitStarted(KfChatActivity.class);
+        JobRun.js(web, "Phone", "consulting");
+        Intent next = JobRun.waitStarted(KfChatActivity.class);
         assertEquals("peedId", next.getStringExtra(KfChatActivity.EXTRA_TYPE));
         assertEquals("10001", next.getStringExtra(KfChatActivity.EXTRA_PEER_ID));
 
-        KfChatActivity chat = WebRun.start(next);
+        KfChatActivity chat = JobRun.start(next);
         EditText input = chat.findViewById(R.id.kfChatInput);
-        WebRun.click(chat.findViewById(R.id.kfChatSend));
-        assertEquals("请输入内容", WebRun.toast());
+        JobRun.click(chat.findViewById(R.id.kfChatSend));
+        assertEquals("请输入内容", JobRun.toast());
         assertTrue(IMChatManager.getSentMessages().isEmpty());
 
         input.setText("请问怎么报名？[微笑]");
-        WebRun.click(chat.findViewById(R.id.kfChatSend));
+        JobRun.click(chat.findViewById(R.id.kfChatSend));
         assertEquals(Collections.singletonList("请问怎么报名？[微笑]"), IMChatManager.getSentMessages());
         assertEquals("", input.getText().toString());
         ListView messages = chat.findViewById(R.id.kfChatList);
@@ -91,26 +91,26 @@ public class CustomerServiceTest {
         KfFAQActivity faq = openFaq();
 
         // no agent online
-        WebRun.click(faq.findViewById(R.id.ivService));
-        WebRun.waitUntil("the answer", () -> "暂无在线客服，请稍后再试".equals(WebRun.toast()));
-        assertNull(WebRun.nextStarted());
+        JobRun.click(faq.findViewById(R.id.ivService));
+        JobRun.waitUntil("the answer", () -> "暂无在线客服，请稍后再试".equals(JobRun.toast()));
+        assertNull(JobRun.nextStarted());
 
         // several agent groups: the user picks one
         IMChatManager.setDevicePeers(Arrays.asList(new Peer("10001", "学历咨询"), new Peer("10002", "技术支持")));
-        WebRun.click(faq.findViewById(R.id.ivService));
-        WebRun.waitUntil("the group list", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+        JobRun.click(faq.findViewById(R.id.ivService));
+        JobRun.waitUntil("the group list", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog groups = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(groups.getListView()).performItemClick(1);
-        Intent chat = WebRun.waitStarted(KfChatActivity.class);
+        Intent chat = JobRun.waitStarted(KfChatActivity.class);
         assertEquals("10002", chat.getStringExtra(KfChatActivity.EXTRA_PEER_ID));
 
         // an account routed by a schedule with one entrance goes straight to it
         IMChatManager.setDeviceSchedule(new ScheduleConfig("sch1", "proc1", Collections.singletonList(
                 new ScheduleConfig.EntranceNodeBean.EntrancesBean("ent1", "报名咨询", "node7", "robot")),
                 Collections.singletonList("leave1")));
-        WebRun.click(faq.findViewById(R.id.ivService));
-        Intent scheduled = WebRun.waitStarted(KfChatActivity.class);
+        JobRun.click(faq.findViewById(R.id.ivService));
+        Intent scheduled = JobRun.waitStarted(KfChatActivity.class);
         assertEquals("schedule", scheduled.getStringExtra(KfChatActivity.EXTRA_TYPE));
         assertEquals("sch1", scheduled.getStringExtra(KfChatActivity.EXTRA_SCHEDULE_ID));
         assertEquals("node7", scheduled.getStringExtra(KfChatActivity.EXTRA_CURRENT_NODE_ID));
@@ -120,35 +120,35 @@ public class CustomerServiceTest {
     @Test
     public void faqLinksQuestionsAndPhoneNumbers() {
         KfFAQActivity faq = openFaq();
-        WebView web = WebRun.webView(faq.findViewById(R.id.webLayout));
+        WebView web = JobRun.webView(faq.findViewById(R.id.webLayout));
 
-        WebRun.js(web, "Phone", "questions");
-        WebRun.nextStarted(PhoneLoginActivity.class);
+        JobRun.js(web, "Phone", "questions");
+        JobRun.nextStarted(PhoneLoginActivity.class);
 
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://faq.example/wx/weixin/service-online/faq_detail.html?id=7");
         assertEquals("http://faq.example/wx/weixin/service-online/faq_detail.html?id=7",
-                WebRun.nextStarted(KfFAQActivity.class).getStringExtra("FAQUrl"));
+                JobRun.nextStarted(KfFAQActivity.class).getStringExtra("FAQUrl"));
 
-        WebRun.grant(Manifest.permission.CALL_PHONE);
+        JobRun.grant(Manifest.permission.CALL_PHONE);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:4008001234");
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        Intent dial = WebRun.nextStarted();
+        Intent dial = JobRun.nextStarted();
         assertEquals(Intent.ACTION_VIEW, dial.getAction());
         assertEquals("tel:4008001234", dial.getDataString());
 
         // the module's own launcher opens the same FAQ
-        KfTestActivity launcher = WebRun.start(new Intent(faq, KfTestActivity.class));
-        WebRun.click(launcher.findViewById(R.id.goBtn));
-        assertTrue(WebRun.nextStarted(KfFAQActivity.class) != null);
+        KfTestActivity launcher = JobRun.start(new Intent(faq, KfTestActivity.class));
+        JobRun.click(launcher.findViewById(R.id.goBtn));
+        assertTrue(JobRun.nextStarted(KfFAQActivity.class) != null);
     }
 
     /** A visitor opens the Me page and asks for consulting, which the router sends to the FAQ. */
     private KfFAQActivity openFaq() {
-        MainActivity main = WebRun.launch(server, null);
-        WebMeFragment me = WebRun.tab(main, com.ixlavia.ouc.R.id.tabMe, WebMeFragment.class);
-        WebView web = WebRun.webView(me.getView().findViewById(com.ixlavia.ouc.R.id.webContainer));
-        WebRun.drainStarted();
-        WebRun.js(web, "Phone", "consulting");
-        return WebRun.start(WebRun.nextStarted(KfFAQActivity.class));
+        MainActivity main = JobRun.launch(server, null);
+        WebMeFragment me = JobRun.tab(main, com.ixlavia.ouc.R.id.tabMe, WebMeFragment.class);
+        WebView web = JobRun.webView(me.getView().findViewById(com.ixlavia.ouc.R.id.webContainer));
+        JobRun.drainStarted();
+        JobRun.js(web, "Phone", "consulting");
+        return JobRun.start(JobRun.nextStarted(KfFAQActivity.class));
     }
 }

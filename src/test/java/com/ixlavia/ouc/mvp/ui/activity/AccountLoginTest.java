@@ -39,7 +39,7 @@ public class AccountLoginTest {
     @After
     public void tearDown() {
         ShareSDK.setDeviceWechatIdentity(null, null, null);
-        AccountRun.stopServer(server);
+        AccountRun.stop(server);
     }
 
     private PasswordLoginActivity passwordLogin() {
@@ -71,7 +71,7 @@ public class AccountLoginTest {
 
         VerifyPhoneActivity verify = AccountRun.next(VerifyPhoneActivity.class);
         assertFalse(login.isFinishing());
-        assertTrue(AccountRun.textView(verify.getWindow().getDecorView(), "13800000004") != null);
+        assertTrue(AccountRun.text(verify.getWindow().getDecorView(), "13800000004") != null);
         click(verify, R.id.txtCode);
         waitUntil("the SMS code", () -> server.smsCode("13800000004") != null);
         type(verify, R.id.edtCode, server.smsCode("13800000004"));

@@ -10,7 +10,7 @@ import com.ixlavia.ouc.app.AppEventBusHub;
 import com.ixlavia.ouc.mvp.ui.event.FormEvent;
 import com.ixlavia.ouc.mvp.ui.fragment.FindFragment;
 import com.ixlavia.ouc.mvp.ui.fragment.WebMeFragment;
-import com.ixlavia.ouc.mvp.ui.fragment.WebRun;
+import com.ixlavia.ouc.JobRun;
 import com.ixlavia.ouc.widget.PromptDialog;
 
 import org.junit.After;
@@ -41,103 +41,103 @@ public class CustomWebTest {
 
     @Before
     public void setUp() {
-        server = WebRun.start();
+        server = JobRun.start();
     }
 
     @After
     public void tearDown() {
         KfStartHelpers.isKFSDK = false;
-        WebRun.stop(server);
+        JobRun.stop(server);
     }
 
     @Test
     public void schoolRollOfConfirmedStudentOpensRollInfo() {
-        MainActivity main = WebRun.launch(server, "13800000004");
-        WebMeFragment me = WebRun.tab(main, R.id.tabMe, WebMeFragment.class);
-        WebView meWeb = WebRun.webView(me.getView().findViewById(R.id.webContainer));
-        WebRun.drainStarted();
-        WebRun.js(meWeb, "Phone", "XueJi");
-        CustomWebActivity page = WebRun.start(WebRun.nextStarted(CustomWebActivity.class));
-        WebView web = WebRun.webView(page.findViewById(R.id.webContainer));
-        assertTrue(WebRun.loadedUrl(web).startsWith("http://zt.example/2018/guokai/xueji_v3.html?studentId="));
+        MainActivity main = JobRun.launch(server, "13800000004");
+        WebMeFragment me = JobRun.tab(main, R.id.tabMe, WebMeFragment.class);
+        WebView meWeb = JobRun.webView(me.getView().findViewById(R.id.webContainer));
+        JobRun.drainStarted();
+        JobRun.js(meWeb, "Phone", "XueJi");
+        CustomWebActivity page = JobRun.start(JobRun.nextStarted(CustomWebActivity.class));
+        WebView web = JobRun.webView(page.findViewById(R.id.webContainer));
+        assertTrue(JobRun.loadedUrl(web).startsWith("http://zt.example/2018/guokai/xueji_v3.html?studentId="));
         assertEquals("民航职工圆梦大学", ((TextView) page.findViewById(R.id.title)).getText().toString());
 
-        WebRun.js(web, "Phone", "schoolRoll");
-        WebRun.waitStarted(RollInfoActivity.class);
+        JobRun.js(web, "Phone", "schoolRoll");
+        JobRun.waitStarted(RollInfoActivity.class);
     }
 
     @Test
     public void schoolRollOfUnfinishedStudentOpensSignOnPage() {
-        WebRun.launch(server, null);
-        WebRun.drainStarted();
+        JobRun.launch(server, null);
+        JobRun.drainStarted();
         CustomWebActivity.startActivity(RuntimeEnvironment.getApplication(), "http://app.example/roll.html", "st1002");
-        CustomWebActivity page = WebRun.start(WebRun.nextStarted(CustomWebActivity.class));
-        WebView web = WebRun.webView(page.findViewById(R.id.webContainer));
+        CustomWebActivity page = JobRun.start(JobRun.nextStarted(CustomWebActivity.class));
+        WebView web = JobRun.webView(page.findViewById(R.id.webContainer));
 
-        WebRun.js(web, "Phone", "schoolRoll", 12, 34);
-        String signOn = WebRun.waitStarted(CustomWebActivity.class).getStringExtra(CustomWebActivity.EXTRA_URL);
+        JobRun.js(web, "Phone", "schoolRoll", 12, 34);
+        String signOn = JobRun.waitStarted(CustomWebActivity.class).getStringExtra(CustomWebActivity.EXTRA_URL);
         assertTrue(signOn.startsWith("http://learn.university-portal.example/sso/signonNew?sign="));
         assertTrue(signOn.endsWith("&t=101"));
     }
 
     @Test
     public void bridgeJobsForAVisitor() {
-        MainActivity main = WebRun.launch(server, null);
-        FindFragment find = WebRun.tab(main, R.id.tabFind, FindFragment.class);
-        WebView findWeb = WebRun.webView(find.getView().findViewById(R.id.webLayout));
-        WebRun.drainStarted();
-        WebRun.js(findWeb, "Phone", "goNativeWeb", "http://app.example/find/article.html");
-        CustomWebActivity page = WebRun.start(WebRun.nextStarted(CustomWebActivity.class));
-        WebView web = WebRun.webView(page.findViewById(R.id.webContainer));
-        assertEquals("http://app.example/find/article.html", WebRun.loadedUrl(web));
+        MainActivity main = JobRun.launch(server, null);
+        FindFragment find = JobRun.tab(main, R.id.tabFind, FindFragment.class);
+        WebView findWeb = JobRun.webView(find.getView().findViewById(R.id.webLayout));
+        JobRun.drainStarted();
+        JobRun.js(findWeb, "Phone", "goNativeWeb", "http://app.example/find/article.html");
+        CustomWebActivity page = JobRun.start(JobRun.nextStarted(CustomWebActivity.class));
+        WebView web = JobRun.webView(page.findViewById(R.id.webContainer));
+        assertEquals("http://app.example/find/article.html", JobRun.loadedUrl(web));
 
-        WebRun.js(web, "Phone", "questions");
-        WebRun.nextStarted(PhoneLoginActivity.class);
-        WebRun.js(web, "Phone", "goCardbag");
-        WebRun.nextStarted(PhoneLoginActivity.class);
-        WebRun.js(web, "Phone", "goChat");
-        assertEquals("暂无法跟老师聊天", WebRun.toast());
-        WebRun.js(web, "Phone", "certificate");
-        assertTrue(WebRun.nextStarted(CustomWebActivity.class).getStringExtra(CustomWebActivity.EXTRA_URL)
+        JobRun.js(web, "Phone", "questions");
+        JobRun.nextStarted(PhoneLoginActivity.class);
+        JobRun.js(web, "Phone", "goCardbag");
+        JobRun.nextStarted(PhoneLoginActivity.class);
+        JobRun.js(web, "Phone", "goChat");
+        assertEquals("暂无法跟老师聊天", JobRun.toast());
+        JobRun.js(web, "Phone", "certificate");
+        assertTrue(JobRun.nextStarted(CustomWebActivity.class).getStringExtra(CustomWebActivity.EXTRA_URL)
                 .startsWith("http://topics.staff-college.example/2018/qxym/zhengshu.html?tag=0&studentId="));
-        WebRun.js(web, "Phone", "joinLive", "R1001", "token-1", "期末直播答疑");
-        assertEquals("R1001", WebRun.waitLost("/Live/LiveTutoringActivity").getExtras().getString("room_number"));
-        WebRun.js(web, "Phone", "goNativeWeb", "http://app.example/find/next.html");
-        assertEquals("http://app.example/find/next.html", WebRun.loadedUrl(web));
+        JobRun.js(web, "Phone", "joinLive", "R1001", "token-1", "期末直播答疑");
+        assertEquals("R1001", JobRun.waitLost("/Live/LiveTutoringActivity").getExtras().getString("room_number"));
+        JobRun.js(web, "Phone", "goNativeWeb", "http://app.example/find/next.html");
+        assertEquals("http://app.example/find/next.html", JobRun.loadedUrl(web));
 
         EventBus.getDefault().register(this);
         try {
-            WebRun.js(web, "Phone", "FillFormComplete");
+            JobRun.js(web, "Phone", "FillFormComplete");
         } finally {
             EventBus.getDefault().unregister(this);
         }
-        assertEquals("提交成功", WebRun.toast());
+        assertEquals("提交成功", JobRun.toast());
         assertEquals(1, forms);
         assertTrue(page.isFinishing());
     }
 
     @Test
     public void leavingSignUpConfirmationAsksFirst() {
-        WebRun.launch(server, null);
-        WebRun.drainStarted();
+        JobRun.launch(server, null);
+        JobRun.drainStarted();
         CustomWebActivity.startActivity(RuntimeEnvironment.getApplication(), "http://app.example/pay/registrationConfirm.html?productId=9");
-        CustomWebActivity page = WebRun.start(WebRun.nextStarted(CustomWebActivity.class));
+        CustomWebActivity page = JobRun.start(JobRun.nextStarted(CustomWebActivity.class));
 
         page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        PromptDialog prompt = WebRun.shownDialog(PromptDialog.class);
+        PromptDialog prompt = JobRun.shownDialog(PromptDialog.class);
         assertNotNull(prompt);
         // asking the customer service keeps the prompt; no agent is online here
-        WebRun.click(prompt.findViewById(R.id.txtService));
-        WebRun.waitUntil("the customer service", () -> "暂无在线客服，请稍后再试".equals(WebRun.toast()));
+        JobRun.click(prompt.findViewById(R.id.txtService));
+        JobRun.waitUntil("the customer service", () -> "暂无在线客服，请稍后再试".equals(JobRun.toast()));
         assertTrue(prompt.isShowing());
-        WebRun.click(prompt.findViewById(R.id.tvSignUp));
-        assertNull(WebRun.shownDialog(PromptDialog.class));
+        JobRun.click(prompt.findViewById(R.id.tvSignUp));
+        assertNull(JobRun.shownDialog(PromptDialog.class));
         assertFalse(page.isFinishing());
 
-        WebRun.click(page.findViewById(R.id.back));
-        prompt = WebRun.shownDialog(PromptDialog.class);
+        JobRun.click(page.findViewById(R.id.back));
+        prompt = JobRun.shownDialog(PromptDialog.class);
         assertNotNull(prompt);
-        WebRun.click(prompt.findViewById(R.id.txtClose));
+        JobRun.click(prompt.findViewById(R.id.txtClose));
         assertTrue(page.isFinishing());
     }
 

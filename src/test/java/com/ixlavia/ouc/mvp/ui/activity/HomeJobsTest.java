@@ -59,7 +59,7 @@ public class HomeJobsTest {
 
     @Before
     public void setUp() {
-        server = HomeRun.startServer();
+        server = HomeRun.serve();
         SPUtils.getInstance().put("Guide2", true);
         SPUtils.getInstance().put("Policy", true);
         HomeRun.grantStartPermissions();
@@ -67,7 +67,7 @@ public class HomeJobsTest {
 
     @After
     public void tearDown() {
-        HomeRun.stopServer(server);
+        HomeRun.stop(server);
         AppConstants.Select_Company_Name = "";
         AppConstants.Select_Company_Url = "";
         AppConstants.Select_Company_Learn_Center_Code = "";
@@ -230,7 +230,7 @@ public class HomeJobsTest {
         assertEquals(GsyVideoActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("http://video.app.example/v/1.m3u8", video.getStringExtra(GsyVideoActivity.EXTRA_URL));
         GsyVideoActivity player = HomeRun.start(video);
-        assertNotNull(HomeRun.textView(player.getWindow().getDecorView(), "校园风光"));
+        assertNotNull(HomeRun.text(player.getWindow().getDecorView(), "校园风光"));
 
         // in place
         HomeRun.js(web, "androidjsbridge", "postNotification", "CLIENT_OPEN_URL",

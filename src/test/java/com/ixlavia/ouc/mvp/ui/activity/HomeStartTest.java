@@ -58,14 +58,14 @@ public class HomeStartTest {
 
     @Before
     public void setUp() {
-        server = HomeRun.startServer();
+        server = HomeRun.serve();
         SPUtils.getInstance().put("Guide2", true);
         ShadowProcess.clearKilledProcesses();
     }
 
     @After
     public void tearDown() {
-        HomeRun.stopServer(server);
+        HomeRun.stop(server);
         AppConstants.is_reg = 2;
     }
 
@@ -202,7 +202,7 @@ public class HomeStartTest {
         HomeRun.click(root.findViewById(R.id.tabActive));
         assertEquals(NewActiveFragment.class, HomeRun.shownPage(home.getChildFragmentManager()).getClass());
         // 同学 shows the IM and community modules' pages (not in this source; see ClassmateTest)
-        com.ixlavia.ouc.mvp.ui.fragment.ActiveRun.routeModulePages("/im/Im_Conversation", "/sns/SnsCommunityFragment", "/im/Im_MyClass");
+        HomeRun.routeModulePages("/im/Im_Conversation", "/sns/SnsCommunityFragment", "/im/Im_MyClass");
         HomeRun.click(root.findViewById(R.id.tabClassmate));
         assertEquals(ClassmateFragment.class, HomeRun.shownPage(home.getChildFragmentManager()).getClass());
     }

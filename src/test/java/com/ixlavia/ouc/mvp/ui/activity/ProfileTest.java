@@ -46,7 +46,7 @@ public class ProfileTest {
 
     @After
     public void tearDown() {
-        AccountRun.stopServer(server);
+        AccountRun.stop(server);
     }
 
     private static String row(InformationActivity info, int id) {

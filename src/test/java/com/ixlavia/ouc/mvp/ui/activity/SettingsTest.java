@@ -48,7 +48,7 @@ public class SettingsTest {
 
     @After
     public void tearDown() {
-        AccountRun.stopServer(server);
+        AccountRun.stop(server);
     }
 
     private SettingActivity settings(String phone) {
@@ -87,7 +87,7 @@ public class SettingsTest {
 
         click(settings, R.id.superAbout);
         AboutUsActivity about = AccountRun.next(AboutUsActivity.class);
-        assertNotNull(AccountRun.textView(about.getWindow().getDecorView(), "版本号：V" + AppUtils.getAppVersionName()));
+        assertNotNull(AccountRun.text(about.getWindow().getDecorView(), "版本号：V" + AppUtils.getAppVersionName()));
 
         click(settings, R.id.superPassword);
         AccountRun.next(ForgetPasswordActivity.class);

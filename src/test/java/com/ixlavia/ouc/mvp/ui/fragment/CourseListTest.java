@@ -101,8 +101,8 @@ public class CourseListTest {
         StudyRun.clickInDialog(AddressTipDialog.class, "确认地址");
         StudyRun.waitUntil("the confirmation", () -> "确认成功".equals(ShadowToast.getTextOfLatestToast()));
         StudyRun.click(first);
-        StudyRun.waitUntil("the course's message", () -> StudyRun.dialog(NormalDialog.class) != null
-                && StudyRun.text(StudyRun.layout(StudyRun.dialog(NormalDialog.class)), "非常抱歉，该课程手机端暂无法支持学习，请到电脑端进行学习！") != null);
+        StudyRun.waitUntil("the course's message", () -> StudyRun.shownDialog(NormalDialog.class) != null
+                && StudyRun.text(StudyRun.layout(StudyRun.shownDialog(NormalDialog.class)), "非常抱歉，该课程手机端暂无法支持学习，请到电脑端进行学习！") != null);
     }
 
     /**

@@ -26,7 +26,6 @@ import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 /**
  * A course's pages: the course home (CourseIndexActivity: figures, introduction, catalogue,
@@ -81,7 +80,8 @@ public class CoursePageTest {
         RecyclerView tasks = homework.findViewById(R.id.recyclerViewHomework);
         StudyRun.click(StudyRun.item(course, tasks, 0));
         Intent task = StudyRun.nextStarted();
-        assertTrue(task.getComponent().getClassName().startsWith(STUDY));
+        assertEquals(STUDY + "mvp.ui.activity.StudyExamActivity", task.getComponent().getClassName());
+        assertEquals("a10191", task.getStringExtra("ActId"));
     }
 
     /**
@@ -112,6 +112,7 @@ public class CoursePageTest {
         View profile = tutor.getWindow().getDecorView();
         StudyRun.waitText(profile, "中山大学");
         assertNotNull(StudyRun.text(profile, "周明"));
+        StudyRun.waitText(tutor.findViewById(R.id.recyclerView2), "管理学基础");
         StudyRun.click(tutor.findViewById(R.id.askTeacher));
         assertEquals("Tt01", StudyRun.lastLost().getExtras().getString("userId"));
     }

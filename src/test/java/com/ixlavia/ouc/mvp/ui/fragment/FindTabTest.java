@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.CacheDiskUtils;
+import com.ixlavia.ouc.JobRun;
 import com.ixlavia.ouc.R;
 import com.ixlavia.ouc.mvp.ui.activity.CustomWebActivity;
 import com.ixlavia.ouc.mvp.ui.activity.IntentionLabelActivity;
@@ -43,89 +44,89 @@ public class FindTabTest {
 
     @Before
     public void setUp() {
-        server = WebRun.start();
+        server = JobRun.start();
     }
 
     @After
     public void tearDown() {
         CaptureActivity.setDeviceScannedText(null);
-        WebRun.stop(server);
+        JobRun.stop(server);
     }
 
     @Test
     public void findPageWithItsBridgeAndSecondFloor() {
-        MainActivity main = WebRun.launch(server, null);
-        FindFragment find = WebRun.tab(main, R.id.tabFind, FindFragment.class);
-        WebView web = WebRun.webView(find.getView().findViewById(R.id.webLayout));
-        WebRun.waitUntil("the find page", () -> WebRun.loadedUrl(web) != null && WebRun.loadedUrl(web).startsWith("http://app.example/find/"));
+        MainActivity main = JobRun.launch(server, null);
+        FindFragment find = JobRun.tab(main, R.id.tabFind, FindFragment.class);
+        WebView web = JobRun.webView(find.getView().findViewById(R.id.webLayout));
+        JobRun.waitUntil("the find page", () -> JobRun.loadedUrl(web) != null && JobRun.loadedUrl(web).startsWith("http://app.example/find/"));
         assertEquals("民航职工圆梦大学", ((TextView) find.getView().findViewById(R.id.tvName)).getText().toString());
 
         // a visitor's page gets no user info; a chosen label set is handed over
-        WebRun.js(web, "Phone", "needUserInfo");
-        assertEquals("javascript:appUserInfo('')", WebRun.loadedUrl(web));
+        JobRun.js(web, "Phone", "needUserInfo");
+        assertEquals("javascript:appUserInfo('')", JobRun.loadedUrl(web));
         CacheDiskUtils.getInstance().put("IntentionLabel", "[{\"id\":2}]");
-        WebRun.js(web, "Phone", "needLabelInfo");
-        assertEquals("javascript:appLabelInfo('[{\"id\":2}]')", WebRun.loadedUrl(web));
+        JobRun.js(web, "Phone", "needLabelInfo");
+        assertEquals("javascript:appLabelInfo('[{\"id\":2}]')", JobRun.loadedUrl(web));
 
-        WebRun.drainStarted();
-        WebRun.js(web, "androidjsbridge", "goNativeWeb", "http://app.example/find/article.html");
+        JobRun.drainStarted();
+        JobRun.js(web, "androidjsbridge", "goNativeWeb", "http://app.example/find/article.html");
         assertEquals("http://app.example/find/article.html",
-                WebRun.nextStarted(CustomWebActivity.class).getStringExtra(CustomWebActivity.EXTRA_URL));
-        WebRun.js(web, "Phone", "openLabel");
-        WebRun.nextStarted(IntentionLabelActivity.class);
-        WebRun.js(web, "Phone", "Discount");
-        WebRun.nextStarted(PhoneLoginActivity.class);
-        WebRun.js(web, "Phone", "selectTeacher");
-        WebRun.nextStarted(PhoneLoginActivity.class);
+                JobRun.nextStarted(CustomWebActivity.class).getStringExtra(CustomWebActivity.EXTRA_URL));
+        JobRun.js(web, "Phone", "openLabel");
+        JobRun.nextStarted(IntentionLabelActivity.class);
+        JobRun.js(web, "Phone", "Discount");
+        JobRun.nextStarted(PhoneLoginActivity.class);
+        JobRun.js(web, "Phone", "selectTeacher");
+        JobRun.nextStarted(PhoneLoginActivity.class);
 
         // a long pull opens the second floor, whose links open in the web screen
         SmartRefreshLayout refresh = find.getView().findViewById(R.id.refreshLayout);
         refresh.setEnableRefresh(true);
         pull(refresh);
-        WebView second = WebRun.webView(find.getView().findViewById(R.id.secondFloorContent));
-        assertEquals("http://app.example/find/second-floor.html", WebRun.loadedUrl(second));
+        WebView second = JobRun.webView(find.getView().findViewById(R.id.secondFloorContent));
+        assertEquals("http://app.example/find/second-floor.html", JobRun.loadedUrl(second));
         shadowOf(second).getWebViewClient().shouldOverrideUrlLoading(second, "http://app.example/find/event.html");
         assertEquals("http://app.example/find/event.html",
-                WebRun.nextStarted(CustomWebActivity.class).getStringExtra(CustomWebActivity.EXTRA_URL));
+                JobRun.nextStarted(CustomWebActivity.class).getStringExtra(CustomWebActivity.EXTRA_URL));
     }
 
     @Test
     public void scannedAddressOpensInBrowserOtherTextOnlyShows() {
-        MainActivity main = WebRun.launch(server, null);
-        FindFragment find = WebRun.tab(main, R.id.tabFind, FindFragment.class);
-        WebRun.grant(Manifest.permission.CAMERA);
-        WebRun.drainStarted();
+        MainActivity main = JobRun.launch(server, null);
+        FindFragment find = JobRun.tab(main, R.id.tabFind, FindFragment.class);
+        JobRun.grant(Manifest.permission.CAMERA);
+        JobRun.drainStarted();
 
         CaptureActivity.setDeviceScannedText("https://app.example/scan/course.html");
         scan(main, find);
-        assertEquals("扫描结果为：https://app.example/scan/course.html", WebRun.toast());
-        Intent browser = WebRun.nextStarted();
+        assertEquals("扫描结果为：https://app.example/scan/course.html", JobRun.toast());
+        Intent browser = JobRun.nextStarted();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://app.example/scan/course.html", browser.getDataString());
 
         CaptureActivity.setDeviceScannedText("ABC-123");
         scan(main, find);
-        assertEquals("扫描结果为：ABC-123", WebRun.toast());
-        assertNull(WebRun.nextStarted());
+        assertEquals("扫描结果为：ABC-123", JobRun.toast());
+        assertNull(JobRun.nextStarted());
     }
 
     @Test
     public void pickedCityShowsInTheHeaderShortened() {
-        MainActivity main = WebRun.launch(server, null);
-        FindFragment find = WebRun.tab(main, R.id.tabFind, FindFragment.class);
+        MainActivity main = JobRun.launch(server, null);
+        FindFragment find = JobRun.tab(main, R.id.tabFind, FindFragment.class);
         TextView city = find.getView().findViewById(R.id.cityTransparent);
         assertEquals("广州", city.getText().toString());
-        WebRun.drainStarted();
-        WebRun.click(find.getView().findViewById(R.id.layoutCityTransparent));
-        SelectCityActivity select = WebRun.start(WebRun.nextStarted(SelectCityActivity.class));
+        JobRun.drainStarted();
+        JobRun.click(find.getView().findViewById(R.id.layoutCityTransparent));
+        SelectCityActivity select = JobRun.start(JobRun.nextStarted(SelectCityActivity.class));
 
         RecyclerView list = select.findViewById(R.id.cityList);
-        WebRun.waitUntil("the city list", () -> list.getAdapter().getItemCount() == 34);
+        JobRun.waitUntil("the city list", () -> list.getAdapter().getItemCount() == 34);
         int index = 0;
         while (!"乌鲁木齐".equals(((com.ixlavia.ouc.mvp.ui.adapter.SelectCityAdapter) list.getAdapter()).getItem(index).getName())) {
             index++;
         }
-        WebRun.clickItem(list, index);
+        JobRun.clickItem(list, index);
 
         assertTrue(select.isFinishing());
         assertEquals("乌鲁...", city.getText().toString());
@@ -134,8 +135,8 @@ public class FindTabTest {
 
     /** The QR button starts the scanner for result; the scanner's answer goes back to the tab. */
     private static void scan(MainActivity main, FindFragment find) {
-        WebRun.click(find.getView().findViewById(R.id.imgQrcodeTransparent));
-        Intent intent = WebRun.nextStarted(CaptureActivity.class);
+        JobRun.click(find.getView().findViewById(R.id.imgQrcodeTransparent));
+        Intent intent = JobRun.nextStarted(CaptureActivity.class);
         CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, intent).setup().get();
         shadowOf(main).receiveResult(intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
         shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -86,8 +86,10 @@ public class NewActiveTest {
             running.add(active.getTITLE());
         }
         assertEquals("[学籍信息核对表, 管理学学习小组]", running.toString());
+        // the calendar writes the date unpadded (2027-1-5), as the server receives it
+        java.time.LocalDate now = java.time.LocalDate.now();
         TextView date = calendar.findViewById(R.id.activeDate);
-        assertEquals(10, date.getText().length());
+        assertEquals(now.getYear() + "-" + now.getMonthValue() + "-" + now.getDayOfMonth(), date.getText().toString());
     }
 
     /** A user without a student record has no activities: the server refuses and the page offers a retry. */

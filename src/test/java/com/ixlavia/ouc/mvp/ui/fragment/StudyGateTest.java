@@ -62,7 +62,7 @@ public class StudyGateTest {
         EventBus.getDefault().register(this);
         StudyRun.logIn(server, "13800000001");
         StudyIndex0829Fragment home = StudyRun.page(tab, StudyIndex0829Fragment.class);
-        StudyRun.waitText(home.getView(), "2021秋行政管理(本科)");
+        StudyRun.waitText(home.getView(), "2021秋季行政管理(本科)");
         assertEquals(Boolean.FALSE, redDot);
     }
 

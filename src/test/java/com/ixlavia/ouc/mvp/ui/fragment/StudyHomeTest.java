@@ -47,19 +47,19 @@ public class StudyHomeTest {
     public void homeShowsTheTermAndSwitchesMajor() {
         StudyIndex0829Fragment home = home();
         View root = home.getView();
-        StudyRun.waitText(root, "2021秋行政管理(本科)");
+        StudyRun.waitText(root, "2021秋季行政管理(本科)");
         assertNotNull(StudyRun.text(root, "2024秋"));
         // behaviour 36 + 10 of this term's courses, homework 1 of 4 done
         assertNotNull(StudyRun.text(root, "46"));
         assertNotNull(StudyRun.text(root, "1/4"));
 
         StudyRun.click(root.findViewById(R.id.studyChange));
-        SwitchCourseDialog dialog = StudyRun.dialog(SwitchCourseDialog.class);
+        SwitchCourseDialog dialog = StudyRun.shownDialog(SwitchCourseDialog.class);
         RecyclerView majors = StudyRun.layout(dialog).findViewById(R.id.recyclerView);
         StudyRun.click(majors.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_major_check));
         assertEquals("st1002", User.Instance().getStudentId());
         assertEquals("2194401200777", User.Instance().getUserBean().getStudentNo());
-        StudyRun.waitText(root, "2023春工商管理(专科)");
+        StudyRun.waitText(root, "2023春季工商管理(专科)");
     }
 
     /**

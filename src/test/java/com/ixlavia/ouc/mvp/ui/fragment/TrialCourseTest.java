@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ixlavia.ouc.JobRun;
 import com.ixlavia.ouc.R;
 import com.ixlavia.ouc.app.AppEventBusHub;
 import com.ixlavia.ouc.app.User;
@@ -38,67 +39,67 @@ public class TrialCourseTest {
 
     @Before
     public void setUp() {
-        server = WebRun.start();
+        server = JobRun.start();
     }
 
     @After
     public void tearDown() {
-        WebRun.stop(server);
+        JobRun.stop(server);
     }
 
     @Test
     public void followedAdviserGivesTrialCourse() {
-        MainActivity main = WebRun.launch(server, "13800000003");
-        NoSignUpFragment page = WebRun.tab(main, R.id.tabStudy, NoSignUpFragment.class);
+        MainActivity main = JobRun.launch(server, "13800000003");
+        NoSignUpFragment page = JobRun.tab(main, R.id.tabStudy, NoSignUpFragment.class);
         View root = page.getView();
-        WebRun.waitUntil("the gift check", () -> User.Instance().getGiftBean() != null);
+        JobRun.waitUntil("the gift check", () -> User.Instance().getGiftBean() != null);
         assertEquals(View.VISIBLE, root.findViewById(R.id.rlNoChoice).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.llChoice).getVisibility());
 
         // the reminder appears while no adviser is chosen and leads to the adviser cards
         EventBus.getDefault().post(new NeedChoiceEvent(1), AppEventBusHub.NeedChoice);
-        NoChoiceDialog reminder = WebRun.shownDialog(NoChoiceDialog.class);
+        NoChoiceDialog reminder = JobRun.shownDialog(NoChoiceDialog.class);
         assertNotNull(reminder);
-        WebRun.drainStarted();
-        WebRun.click(reminder.findViewById(R.id.lookBtn));
-        ChoiceTeacherActivity choice = WebRun.start(WebRun.nextStarted(ChoiceTeacherActivity.class));
+        JobRun.drainStarted();
+        JobRun.click(reminder.findViewById(R.id.lookBtn));
+        ChoiceTeacherActivity choice = JobRun.start(JobRun.nextStarted(ChoiceTeacherActivity.class));
         View cards = choice.getWindow().getDecorView();
-        WebRun.waitText(cards, "陈老师");
+        JobRun.waitText(cards, "陈老师");
         assertEquals("128", ((TextView) choice.findViewById(R.id.giveNum)).getText().toString());
 
         // following the adviser on the first card ends the choice
-        WebRun.click(choice.findViewById(R.id.btn_bind));
-        WebRun.waitUntil("the choice to finish", choice::isFinishing);
+        JobRun.click(choice.findViewById(R.id.btn_bind));
+        JobRun.waitUntil("the choice to finish", choice::isFinishing);
 
         // the study page now shows the adviser's trial course
-        WebRun.waitText(root, "大学语文（体验课）");
+        JobRun.waitText(root, "大学语文（体验课）");
         assertEquals(View.GONE, root.findViewById(R.id.rlNoChoice).getVisibility());
         assertEquals("需花费：45分钟", ((TextView) root.findViewById(R.id.courseTime)).getText().toString());
         assertEquals("已完成：0%", ((TextView) root.findViewById(R.id.courseSpeed)).getText().toString());
-        WebRun.waitText(root, "陈老师");
+        JobRun.waitText(root, "陈老师");
 
-        WebRun.drainStarted();
-        WebRun.click(root.findViewById(R.id.btn_learn));
-        Intent study = WebRun.nextStarted();
+        JobRun.drainStarted();
+        JobRun.click(root.findViewById(R.id.btn_learn));
+        Intent study = JobRun.nextStarted();
         assertEquals("com.ixlavia.study.mvp.ui.activity.StudyMainActivity", study.getComponent().getClassName());
         assertEquals("tc01", study.getStringExtra("COURSE_ID"));
         assertEquals("大学语文（体验课）", study.getStringExtra("COURSE_NAME"));
         assertEquals("王访客", study.getStringExtra("USER_NAME"));
 
         // contacting the teacher shows the adviser's card, from which the dialler opens
-        WebRun.grant(Manifest.permission.CALL_PHONE);
-        WebRun.click(root.findViewById(R.id.contactBtn));
-        TeacherInfoDialog card = WebRun.shownDialog(TeacherInfoDialog.class);
+        JobRun.grant(Manifest.permission.CALL_PHONE);
+        JobRun.click(root.findViewById(R.id.contactBtn));
+        TeacherInfoDialog card = JobRun.shownDialog(TeacherInfoDialog.class);
         assertNotNull(card);
         assertEquals("手机号码：02088880501", ((TextView) card.findViewById(R.id.phoneTxt)).getText().toString());
-        WebRun.click(card.findViewById(R.id.phoneBtn));
-        Intent dial = WebRun.nextStarted();
+        JobRun.click(card.findViewById(R.id.phoneBtn));
+        Intent dial = JobRun.nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:02088880501", dial.getDataString());
 
         // once an adviser is chosen the reminder stays away
         reminder.dismiss();
         EventBus.getDefault().post(new NeedChoiceEvent(1), AppEventBusHub.NeedChoice);
-        assertNull(WebRun.shownDialog(NoChoiceDialog.class));
+        assertNull(JobRun.shownDialog(NoChoiceDialog.class));
     }
 }

@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixlavia.commonservice.app.service.ShareService;
 import com.ixlavia.customer.mvp.ui.activity.KfFAQActivity;
+import com.ixlavia.ouc.JobRun;
 import com.ixlavia.ouc.R;
 import com.ixlavia.ouc.app.User;
 import com.ixlavia.ouc.mvp.ui.activity.CardbagActivity;
@@ -49,99 +50,99 @@ public class WebPagesTest {
 
     @Before
     public void setUp() {
-        server = WebRun.start();
+        server = JobRun.start();
     }
 
     @After
     public void tearDown() {
-        WebRun.stop(server);
+        JobRun.stop(server);
     }
 
     @Test
     public void studentMePageOpensTheNativeScreens() {
-        MainActivity main = WebRun.launch(server, "13800000001");
-        WebMeFragment me = WebRun.tab(main, R.id.tabMe, WebMeFragment.class);
-        WebView web = WebRun.webView(me.getView().findViewById(R.id.webContainer));
-        WebRun.waitUntil("the member page", () -> WebRun.loadedUrl(web) != null
-                && WebRun.loadedUrl(web).startsWith("http://app.example/me/index.html&phone="));
+        MainActivity main = JobRun.launch(server, "13800000001");
+        WebMeFragment me = JobRun.tab(main, R.id.tabMe, WebMeFragment.class);
+        WebView web = JobRun.webView(me.getView().findViewById(R.id.webContainer));
+        JobRun.waitUntil("the member page", () -> JobRun.loadedUrl(web) != null
+                && JobRun.loadedUrl(web).startsWith("http://app.example/me/index.html&phone="));
         String studentId = User.Instance().getStudentId();
-        WebRun.drainStarted();
+        JobRun.drainStarted();
 
-        WebRun.js(web, "Phone", "goPersonalInfo");
-        WebRun.nextStarted(InformationActivity.class);
-        WebRun.js(web, "Phone", "goSetting");
-        WebRun.nextStarted(SettingActivity.class);
-        WebRun.js(web, "Phone", "goBindCompany");
-        WebRun.nextStarted(SelectCompanyActivity.class);
-        WebRun.js(web, "Phone", "goCardbag");
-        WebRun.nextStarted(CardbagActivity.class);
-        WebRun.js(web, "Phone", "consulting");
-        WebRun.nextStarted(KfFAQActivity.class);
-        WebRun.js(web, "Phone", "XueJi");
-        assertEquals(studentId, WebRun.nextStarted(CustomWebActivity.class).getStringExtra(CustomWebActivity.Student_Id));
+        JobRun.js(web, "Phone", "goPersonalInfo");
+        JobRun.nextStarted(InformationActivity.class);
+        JobRun.js(web, "Phone", "goSetting");
+        JobRun.nextStarted(SettingActivity.class);
+        JobRun.js(web, "Phone", "goBindCompany");
+        JobRun.nextStarted(SelectCompanyActivity.class);
+        JobRun.js(web, "Phone", "goCardbag");
+        JobRun.nextStarted(CardbagActivity.class);
+        JobRun.js(web, "Phone", "consulting");
+        JobRun.nextStarted(KfFAQActivity.class);
+        JobRun.js(web, "Phone", "XueJi");
+        assertEquals(studentId, JobRun.nextStarted(CustomWebActivity.class).getStringExtra(CustomWebActivity.Student_Id));
 
         // the textbooks, exams and scores live in the learning module, which this source lacks
-        WebRun.js(web, "Phone", "TeachMaterial");
-        assertEquals(studentId, WebRun.waitLost("/learn/LearnTextbookListActivity").getExtras().getString("USER_ID"));
-        WebRun.js(web, "Phone", "Exam");
-        Postcard exam = WebRun.waitLost("/learn/LearnExamIndexActivity");
+        JobRun.js(web, "Phone", "TeachMaterial");
+        assertEquals(studentId, JobRun.waitLost("/learn/LearnTextbookListActivity").getExtras().getString("USER_ID"));
+        JobRun.js(web, "Phone", "Exam");
+        Postcard exam = JobRun.waitLost("/learn/LearnExamIndexActivity");
         assertEquals(User.Instance().getUserBean().getStudentNo(), exam.getExtras().getString("STUDENT_NO"));
-        WebRun.js(web, "Phone", "Order");
-        assertEquals("13800000001", WebRun.waitLost("/learn/LearnOrderPaymentActivity").getExtras().getString("PHONE"));
+        JobRun.js(web, "Phone", "Order");
+        assertEquals("13800000001", JobRun.waitLost("/learn/LearnOrderPaymentActivity").getExtras().getString("PHONE"));
     }
 
     @Test
     public void visitorMePageKeepsStudentServicesClosed() {
-        MainActivity main = WebRun.launch(server, null);
-        WebMeFragment me = WebRun.tab(main, R.id.tabMe, WebMeFragment.class);
-        WebView web = WebRun.webView(me.getView().findViewById(R.id.webContainer));
-        WebRun.waitUntil("the visitor page", () -> "http://app.example/me/nologin.html".equals(WebRun.loadedUrl(web)));
-        WebRun.drainStarted();
+        MainActivity main = JobRun.launch(server, null);
+        WebMeFragment me = JobRun.tab(main, R.id.tabMe, WebMeFragment.class);
+        WebView web = JobRun.webView(me.getView().findViewById(R.id.webContainer));
+        JobRun.waitUntil("the visitor page", () -> "http://app.example/me/nologin.html".equals(JobRun.loadedUrl(web)));
+        JobRun.drainStarted();
 
-        WebRun.js(web, "Phone", "XueJi");
-        assertEquals("该栏目为学员服务，请申请成为学员", WebRun.toast());
-        WebRun.js(web, "Phone", "TeachMaterial");
-        assertEquals("你还不是学员，请申请成为学员！", WebRun.toast());
-        WebRun.js(web, "Phone", "goCredit");
-        assertEquals("你还不是学员，请申请成为学员！", WebRun.toast());
-        assertTrue(WebRun.lost.isEmpty());
-        WebRun.js(web, "Phone", "Discount");
-        WebRun.nextStarted(PhoneLoginActivity.class);
+        JobRun.js(web, "Phone", "XueJi");
+        assertEquals("该栏目为学员服务，请申请成为学员", JobRun.toast());
+        JobRun.js(web, "Phone", "TeachMaterial");
+        assertEquals("你还不是学员，请申请成为学员！", JobRun.toast());
+        JobRun.js(web, "Phone", "goCredit");
+        assertEquals("你还不是学员，请申请成为学员！", JobRun.toast());
+        assertTrue(JobRun.lost.isEmpty());
+        JobRun.js(web, "Phone", "Discount");
+        JobRun.nextStarted(PhoneLoginActivity.class);
     }
 
     @Test
     public void electivesPageLinksOpenInTheWebScreen() {
-        MainActivity main = WebRun.launch(server, null);
-        ElectiveFragment electives = WebRun.tab(main, R.id.tabElective, ElectiveFragment.class);
-        WebView web = WebRun.webView(electives.getView().findViewById(R.id.webContainer));
-        WebRun.waitUntil("the electives page", () -> "http://app.example/elective/index.html".equals(WebRun.loadedUrl(web)));
-        WebRun.drainStarted();
+        MainActivity main = JobRun.launch(server, null);
+        ElectiveFragment electives = JobRun.tab(main, R.id.tabElective, ElectiveFragment.class);
+        WebView web = JobRun.webView(electives.getView().findViewById(R.id.webContainer));
+        JobRun.waitUntil("the electives page", () -> "http://app.example/elective/index.html".equals(JobRun.loadedUrl(web)));
+        JobRun.drainStarted();
 
-        WebRun.js(web, "Phone", "goNativeWeb", "http://app.example/elective/course-1.html");
+        JobRun.js(web, "Phone", "goNativeWeb", "http://app.example/elective/course-1.html");
         assertEquals("http://app.example/elective/course-1.html",
-                WebRun.nextStarted(CustomWebActivity.class).getStringExtra(CustomWebActivity.EXTRA_URL));
-        WebRun.js(web, "Phone", "Discount");
-        WebRun.nextStarted(PhoneLoginActivity.class);
-        WebRun.js(web, "Phone", "needUserInfo");
-        assertEquals("javascript:appUserInfo('')", WebRun.loadedUrl(web));
+                JobRun.nextStarted(CustomWebActivity.class).getStringExtra(CustomWebActivity.EXTRA_URL));
+        JobRun.js(web, "Phone", "Discount");
+        JobRun.nextStarted(PhoneLoginActivity.class);
+        JobRun.js(web, "Phone", "needUserInfo");
+        assertEquals("javascript:appUserInfo('')", JobRun.loadedUrl(web));
     }
 
     @Test
     public void agentMemberSeesAgentCouponsAndSubsidies() {
         CardbagActivity bag = openCardbag("13800000002");
-        WebRun.waitText(bag.getWindow().getDecorView(), "优惠券(2)");
-        WebRun.waitText(bag.getWindow().getDecorView(), "补贴券(1)");
-        WebRun.waitText(bag.getWindow().getDecorView(), "500元");
-        WebRun.waitText(bag.getWindow().getDecorView(), "适用说明：工会会员报读时抵扣");
+        JobRun.waitText(bag.getWindow().getDecorView(), "优惠券(2)");
+        JobRun.waitText(bag.getWindow().getDecorView(), "补贴券(1)");
+        JobRun.waitText(bag.getWindow().getDecorView(), "500元");
+        JobRun.waitText(bag.getWindow().getDecorView(), "适用说明：工会会员报读时抵扣");
 
         // a coupon leads to the courses page, the subsidy row to the user's subsidy list
         RecyclerView list = bag.findViewById(R.id.recyclerView);
-        WebRun.drainStarted();
-        WebRun.clickItem(list, 0);
+        JobRun.drainStarted();
+        JobRun.clickItem(list, 0);
         assertEquals("http://app.example/course/index.html",
-                WebRun.nextStarted(CustomWebActivity.class).getStringExtra(CustomWebActivity.EXTRA_URL));
-        WebRun.click(bag.findViewById(R.id.subsidyTxt));
-        assertTrue(WebRun.nextStarted(CustomWebActivity.class).getStringExtra(CustomWebActivity.EXTRA_URL)
+                JobRun.nextStarted(CustomWebActivity.class).getStringExtra(CustomWebActivity.EXTRA_URL));
+        JobRun.click(bag.findViewById(R.id.subsidyTxt));
+        assertTrue(JobRun.nextStarted(CustomWebActivity.class).getStringExtra(CustomWebActivity.EXTRA_URL)
                 .endsWith("phone=13800000002"));
     }
 
@@ -149,38 +150,38 @@ public class WebPagesTest {
     public void otherUsersSeeTheAppGifts() {
         CardbagActivity bag = openCardbag("13800000003");
         View root = bag.getWindow().getDecorView();
-        WebRun.waitText(root, "优惠券(2)");
-        WebRun.waitText(root, "300元");
-        WebRun.waitText(root, "50元");
-        WebRun.waitText(root, "补贴券(0)");
+        JobRun.waitText(root, "优惠券(2)");
+        JobRun.waitText(root, "300元");
+        JobRun.waitText(root, "50元");
+        JobRun.waitText(root, "补贴券(0)");
     }
 
     /** Logs in, lets the study page learn the user's registration kind, and opens the card bag from the Me page. */
     private CardbagActivity openCardbag(String phone) {
-        MainActivity main = WebRun.launch(server, phone);
-        WebRun.tab(main, R.id.tabStudy, NoSignUpFragment.class);
-        WebRun.waitUntil("the gift check", () -> User.Instance().getGiftBean() != null);
-        WebMeFragment me = WebRun.tab(main, R.id.tabMe, WebMeFragment.class);
-        WebView web = WebRun.webView(me.getView().findViewById(R.id.webContainer));
-        WebRun.drainStarted();
-        WebRun.js(web, "Phone", "goCardbag");
-        return WebRun.start(WebRun.nextStarted(CardbagActivity.class));
+        MainActivity main = JobRun.launch(server, phone);
+        JobRun.tab(main, R.id.tabStudy, NoSignUpFragment.class);
+        JobRun.waitUntil("the gift check", () -> User.Instance().getGiftBean() != null);
+        WebMeFragment me = JobRun.tab(main, R.id.tabMe, WebMeFragment.class);
+        WebView web = JobRun.webView(me.getView().findViewById(R.id.webContainer));
+        JobRun.drainStarted();
+        JobRun.js(web, "Phone", "goCardbag");
+        return JobRun.start(JobRun.nextStarted(CardbagActivity.class));
     }
 
     @Test
     public void pageSharesLinkToWechatFriends() {
-        MainActivity main = WebRun.launch(server, null);
-        WebMeFragment me = WebRun.tab(main, R.id.tabMe, WebMeFragment.class);
-        WebView web = WebRun.webView(me.getView().findViewById(R.id.webContainer));
+        MainActivity main = JobRun.launch(server, null);
+        WebMeFragment me = JobRun.tab(main, R.id.tabMe, WebMeFragment.class);
+        WebView web = JobRun.webView(me.getView().findViewById(R.id.webContainer));
 
-        WebRun.js(web, "Phone", "inShare", "http://app.example/share/invite.html", "一起来学习", "国开学习，随时随地", "http://app.example/share/logo.png");
-        ShareDialog dialog = WebRun.shownDialog(ShareDialog.class);
+        JobRun.js(web, "Phone", "inShare", "http://app.example/share/invite.html", "一起来学习", "国开学习，随时随地", "http://app.example/share/logo.png");
+        ShareDialog dialog = JobRun.shownDialog(ShareDialog.class);
         assertNotNull(dialog);
         RecyclerView targets = dialog.findViewById(R.id.share_list);
         assertEquals(2, targets.getAdapter().getItemCount());
-        WebRun.clickItem(targets, 0);
-        assertNull(WebRun.shownDialog(ShareDialog.class));
-        WebRun.waitUntil("the share result", () -> "分享成功".equals(WebRun.toast()));
+        JobRun.clickItem(targets, 0);
+        assertNull(JobRun.shownDialog(ShareDialog.class));
+        JobRun.waitUntil("the share result", () -> "分享成功".equals(JobRun.toast()));
 
         assertEquals(Wechat.NAME, ShareSDK.getLastSharePlatform());
         Platform.ShareParams sent = ShareSDK.getLastShare();
@@ -192,13 +193,13 @@ public class WebPagesTest {
 
     @Test
     public void otherModulesShareToMomentsThroughTheShareService() {
-        MainActivity main = WebRun.launch(server, null);
+        MainActivity main = JobRun.launch(server, null);
         ARouter.getInstance().navigation(ShareService.class)
                 .showShare(main, "我的课程", "课程介绍", "http://app.example/course/c1.html", "http://app.example/course/c1.png");
-        ShareDialog dialog = WebRun.shownDialog(ShareDialog.class);
+        ShareDialog dialog = JobRun.shownDialog(ShareDialog.class);
         assertNotNull(dialog);
-        WebRun.clickItem((RecyclerView) dialog.findViewById(R.id.share_list), 1);
-        WebRun.waitUntil("the share result", () -> "分享成功".equals(WebRun.toast()));
+        JobRun.clickItem((RecyclerView) dialog.findViewById(R.id.share_list), 1);
+        JobRun.waitUntil("the share result", () -> "分享成功".equals(JobRun.toast()));
         assertEquals(WechatMoments.NAME, ShareSDK.getLastSharePlatform());
         assertEquals("http://app.example/course/c1.html", ShareSDK.getLastShare().getUrl());
     }

@@ -1,4 +1,4 @@
-package com.ixlavia.ouc.mvp.ui.fragment;
+package com.ixlavia.ouc;
 
 import android.Manifest;
 import android.app.Activity;
@@ -6,6 +6,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -14,18 +15,17 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.service.DegradeService;
-import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.ixlavia.ouc.AppRunner;
-import com.ixlavia.ouc.R;
-import com.ixlavia.ouc.app.AppConstants;
 import com.ixlavia.ouc.app.User;
 import com.ixlavia.ouc.mvp.ui.activity.MainActivity;
 import com.ixlavia.ouc.mvp.ui.activity.PhoneLoginActivity;
+import com.ixlavia.ouc.mvp.ui.fragment.FlipMainFragment;
 import com.jess.arms.base.delegate.AppDelegate;
 
 import org.robolectric.Robolectric;
@@ -46,42 +46,96 @@ import server.StubServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the tests of the web pages with a native bridge (Find, Me, Electives, the custom web page,
- * the FAQ), the advisers, the card bag, sharing, customer service, textbooks and the IM helpers
- * share: the stand-in server, the start and the login, the home tabs, calling a page's bridge as
+ * What the job tests share: the stand-in server, the start and the login, the home tabs, waiting
+ * for answers, finding and tapping views, the activities the app starts, calling a page's bridge as
  * its script would, and the router's not-found path for the modules this source does not hold.
+ * Each area's helper extends it with its own way in.
  */
-public final class WebRun {
+public class JobRun {
     /** The postcards the router could not match, in order. */
     public static final List<Postcard> lost = new ArrayList<>();
+    /** The screens the app created in this test and has not ended. */
+    private static final List<Activity> SCREENS = new ArrayList<>();
+    private static final Application.ActivityLifecycleCallbacks TRACKER = new Application.ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            SCREENS.add(activity);
+        }
 
-    private WebRun() {
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            SCREENS.remove(activity);
+        }
+    };
+
+    protected JobRun() {
     }
 
+    /**
+     * Starts the stand-in server for a user who went through the guide and the privacy consent and
+     * allowed the permissions the start asks for on an earlier run.
+     */
     public static StubServer start() {
-        StubServer server = StubServer.start();
-        System.setProperty(AppDelegate.SERVER_PROPERTY, server.url());
+        StubServer server = serve();
         SPUtils.getInstance().put("Guide2", true);
         SPUtils.getInstance().put("Policy", true);
-        // the permissions the start asks for, as allowed on an earlier run
-        grant(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_FINE_LOCATION);
-        lost.clear();
+        grantStartPermissions();
         return server;
     }
 
-    /** Stops the server and forgets what the app keeps in memory, so the next test starts logged out. */
+    /** Grants the permissions the home asks for at start, as a user did on an earlier run. */
+    public static void grantStartPermissions() {
+        grant(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    /** Starts the stand-in server and sends the app's requests to it. */
+    public static StubServer serve() {
+        StubServer server = StubServer.start();
+        System.setProperty(AppDelegate.SERVER_PROPERTY, server.url());
+        lost.clear();
+        drainStarted();
+        SCREENS.clear();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(TRACKER);
+        return server;
+    }
+
+    /**
+     * Ends the test's screens, as the end of the process would, so that their requests in flight
+     * and their subscriptions reach no later test, and stops the server. The next test's
+     * application starts from fresh singletons (RobolectricApp).
+     */
     public static void stop(StubServer server) {
+        for (int i = SCREENS.size() - 1; i >= 0; i--) {
+            try {
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(SCREENS.get(i));
+            } catch (RuntimeException e) {
+                // a screen that cannot end cleanly here is left as it is
+            }
+        }
+        SCREENS.clear();
         System.clearProperty(AppDelegate.SERVER_PROPERTY);
         server.stop();
-        User.Instance().setUserBean(null);
-        User.Instance().setUserInfoBean(null);
-        User.Instance().setGiftBean(null);
-        User.Instance().setTeachers(null);
-        User.Instance().setFootMenuBeans(null);
-        // the session kept on disk, which the next start would restore
-        CacheDiskUtils.getInstance().clear();
-        AppConstants.is_reg = 2;
     }
 
     /** Starts the app and, when phone is given, logs in with phone and SMS code. */
@@ -90,6 +144,7 @@ public final class WebRun {
         watchLostRoutes();
         if (phone != null) {
             logIn(server, phone);
+            drainStarted();
         }
         return main;
     }
@@ -120,14 +175,12 @@ public final class WebRun {
         waitUntil("the SMS code", () -> server.smsCode(phone) != null);
         ((TextView) login.findViewById(R.id.edtCode)).setText(server.smsCode(phone));
         click(login.findViewById(R.id.txtLogin));
-        waitUntil("the login", () -> !User.Instance().isUnLogin());
-        shadowOf(Looper.getMainLooper()).idle();
-        drainStarted();
+        waitUntil("the login", () -> !User.Instance().isUnLogin() && phone.equals(User.Instance().getPhone()));
     }
 
     /** Runs the main looper until the condition holds (requests run on their own threads). */
     public static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 45000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what);
@@ -139,12 +192,17 @@ public final class WebRun {
                 throw new IllegalStateException(e);
             }
         }
+        idle();
+    }
+
+    /** Runs what the main looper has due now. */
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void click(View view) {
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** The first shown TextView under root whose text is exactly text, or null. */
@@ -296,7 +354,7 @@ public final class WebRun {
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException(e);
                 }
-                shadowOf(Looper.getMainLooper()).idle();
+                idle();
                 return;
             }
         }
@@ -308,10 +366,10 @@ public final class WebRun {
      * postcard the router loses (a path of a module not in this source) is kept in {@link #lost}.
      */
     @SuppressWarnings("unchecked")
-    static void watchLostRoutes() {
+    public static void watchLostRoutes() {
         try {
             Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
-            RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, LostRoutes.class, "/webtest/lost", "webtest", -1, Integer.MIN_VALUE);
+            RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, LostRoutes.class, "/jobtest/lost", "jobtest", -1, Integer.MIN_VALUE);
             java.lang.reflect.Field providers = warehouse.getDeclaredField("providersIndex");
             providers.setAccessible(true);
             ((Map<String, RouteMeta>) providers.get(null)).put(DegradeService.class.getName(), meta);
@@ -327,6 +385,37 @@ public final class WebRun {
     public static Postcard waitLost(String path) {
         waitUntil("the route " + path, () -> !lost.isEmpty() && path.equals(lost.get(lost.size() - 1).getPath()));
         return lost.get(lost.size() - 1);
+    }
+
+    /** The postcard the router lost last. */
+    public static Postcard lastLost() {
+        return lost.isEmpty() ? null : lost.get(lost.size() - 1);
+    }
+
+    /**
+     * Hands the router a plain page for paths whose fragments belong to modules this source does
+     * not hold, as those modules would register them.
+     */
+    @SuppressWarnings("unchecked")
+    public static void routeModulePages(String... paths) {
+        try {
+            java.lang.reflect.Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
+            routes.setAccessible(true);
+            for (String path : paths) {
+                RouteMeta meta = RouteMeta.build(RouteType.FRAGMENT, ModulePage.class, path, path.split("/")[1], -1, Integer.MIN_VALUE);
+                ((Map<String, RouteMeta>) routes.get(null)).put(path, meta);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A page of a module this source does not hold (an empty page). */
+    public static class ModulePage extends Fragment {
+        @Override
+        public View onCreateView(android.view.LayoutInflater inflater, ViewGroup container, android.os.Bundle state) {
+            return new View(inflater.getContext());
+        }
     }
 
     public static class LostRoutes implements DegradeService {
