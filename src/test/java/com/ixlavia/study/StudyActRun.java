@@ -380,4 +380,25 @@ public final class StudyActRun extends JobRun {
         }
         throw new AssertionError("expected " + type.getSimpleName() + " to start");
     }
+
+    /** Waits for the app to ask for an activity of this type and starts it. */
+    public static <T extends Activity> T waitNext(Class<T> type) {
+        return start(waitStarted(type));
+    }
+
+    /** The first view of this type under root, or null. */
+    public static View firstOf(View root, Class<? extends View> type) {
+        if (type.isInstance(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = firstOf(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }

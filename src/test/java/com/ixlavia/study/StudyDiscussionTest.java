@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.TextView;
 
 import com.ixlavia.study.mvp.ui.activity.StudyDiscussionActivity;
 import com.ixlavia.study.mvp.ui.activity.StudyDiscussionReplyDetailActivity;

@@ -1,11 +1,9 @@
 package com.ixlavia.study;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -87,35 +85,5 @@ public class StudyPracticeTest {
         Fragment fragment = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(i);
         waitUntil("question " + (i + 1), () -> fragment.getView() != null);
         return fragment.getView();
-    }
-
-    private static <T extends Activity> T waitNext(Class<T> type) {
-        Intent[] found = new Intent[1];
-        waitUntil(type.getSimpleName(), () -> {
-            Intent next;
-            while ((next = nextStarted()) != null) {
-                if (type.getName().equals(next.getComponent().getClassName())) {
-                    found[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return start(found[0]);
-    }
-
-    private static View firstOf(View root, Class<? extends View> type) {
-        if (type.isInstance(root)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = firstOf(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

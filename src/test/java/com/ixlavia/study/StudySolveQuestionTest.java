@@ -2,7 +2,6 @@ package com.ixlavia.study;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.view.View;
 
 import com.ixlavia.ouc.mvp.ui.activity.CourseIndexActivity;
 import com.ixlavia.study.mvp.ui.activity.StudyAddQuestionActivity;

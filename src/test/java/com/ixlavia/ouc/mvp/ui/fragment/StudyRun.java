@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.ixlavia.ouc.JobRun;
 import com.ixlavia.ouc.R;
-import com.ixlavia.ouc.mvp.ui.activity.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
