@@ -178,9 +178,8 @@ public class HomeJobsTest {
         HomeRun.click(home.getView().findViewById(R.id.tabMe));
         View me = HomeRun.shownPage(home.getChildFragmentManager()).getView();
         HomeRun.waitUntil("the Me page", () -> HomeRun.webView(me) != null);
-        while (HomeRun.nextStarted() != null) {
-            // the screens the login opened
-        }
+        // the login's screens: the member is asked for the settled labels when the server answers
+        HomeRun.waitStarted(SettledLabelActivity.class);
 
         HomeRun.js(HomeRun.webView(me), "Phone", "goBindCompany");
         Intent intent = HomeRun.nextStarted();

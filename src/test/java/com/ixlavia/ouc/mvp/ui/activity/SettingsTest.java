@@ -55,6 +55,10 @@ public class SettingsTest {
         MainActivity main = AccountRun.home();
         if (phone != null) {
             AccountRun.logIn(main, server, phone);
+            if (!User.Instance().isStudent()) {
+                // a member or visitor is first asked for the settled labels, when the server answers
+                AccountRun.waitStarted(SettledLabelActivity.class);
+            }
         }
         AccountRun.me(main, "goSetting");
         return AccountRun.next(SettingActivity.class);
