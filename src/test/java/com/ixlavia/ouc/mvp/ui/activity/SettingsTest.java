@@ -1,6 +1,7 @@
 package com.ixlavia.ouc.mvp.ui.activity;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -97,11 +98,21 @@ public class SettingsTest {
         AccountRun.next(ForgetPasswordActivity.class);
 
         // the store has 7.1.0 for this app (7.0.10)
+        int offered = updateOffers();
         click(settings, R.id.superCheck);
-        waitUntil("the update offer", () -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("是否升级到7.1.0版本？", shadowOf(offer).getTitle().toString());
+        waitUntil("the update offer", () -> updateOffers() > offered);
+    }
+
+    /** How many offers of 7.1.0 are showing (the home's check at start may show one too). */
+    private static int updateOffers() {
+        int count = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && dialog.isShowing()
+                    && "是否升级到7.1.0版本？".equals(String.valueOf(shadowOf((AlertDialog) dialog).getTitle()))) {
+                count++;
+            }
+        }
+        return count;
     }
 
     @Test
