@@ -76,6 +76,7 @@ public class StudyMainTest {
     @Test
     public void aChapterOfTheCatalogueShowsItsProgress() {
         CourseIndexActivity course = StudyActRun.coursePage(server);
+        waitUntil("the course's pages", () -> pager(course.getWindow().getDecorView(), 4) != null);
         ViewPager pages = pager(course.getWindow().getDecorView(), 4);
         pages.setCurrentItem(1);
         idle();
