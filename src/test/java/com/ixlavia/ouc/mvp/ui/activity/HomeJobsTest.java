@@ -68,9 +68,6 @@ public class HomeJobsTest {
     @After
     public void tearDown() {
         HomeRun.stop(server);
-        AppConstants.Select_Company_Name = "";
-        AppConstants.Select_Company_Url = "";
-        AppConstants.Select_Company_Learn_Center_Code = "";
     }
 
     @Test

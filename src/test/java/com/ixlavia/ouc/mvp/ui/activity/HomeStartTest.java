@@ -66,7 +66,6 @@ public class HomeStartTest {
     @After
     public void tearDown() {
         HomeRun.stop(server);
-        AppConstants.is_reg = 2;
     }
 
     /** The policy was agreed and the permissions granted at an earlier start. */
