@@ -254,6 +254,16 @@ public class JobRun {
         return next;
     }
 
+    /** The activity of this type that the app asked for since the last look (others are dropped). */
+    public static Intent nextIntent(Class<? extends Activity> type) {
+        for (Intent next = nextStarted(); next != null; next = nextStarted()) {
+            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        throw new AssertionError("expected " + type.getSimpleName() + " to start");
+    }
+
     /** Waits until the app starts an activity of this type (others started meanwhile are dropped) and returns its intent. */
     public static Intent waitStarted(Class<? extends Activity> type) {
         Intent[] found = new Intent[1];

@@ -361,24 +361,7 @@ public final class StudyActRun extends JobRun {
 
     /** Starts the next activity the app asked for (skipping others), which must be of this type. */
     public static <T extends Activity> T startNext(Class<T> type) {
-        Intent next;
-        while ((next = nextStarted()) != null) {
-            if (type.getName().equals(next.getComponent().getClassName())) {
-                return start(next);
-            }
-        }
-        throw new AssertionError("expected " + type.getSimpleName() + " to start");
-    }
-
-    /** The next activity the app asked for, which must be of this type (its intent). */
-    public static Intent nextIntent(Class<? extends Activity> type) {
-        Intent next;
-        while ((next = nextStarted()) != null) {
-            if (type.getName().equals(next.getComponent().getClassName())) {
-                return next;
-            }
-        }
-        throw new AssertionError("expected " + type.getSimpleName() + " to start");
+        return start(nextIntent(type));
     }
 
     /** Waits for the app to ask for an activity of this type and starts it. */

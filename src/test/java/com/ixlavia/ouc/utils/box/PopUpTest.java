@@ -73,7 +73,7 @@ public class PopUpTest {
         ActiveRun.click(ActiveRun.shownDialog(ActiveBoxDialog.class).findViewById(R.id.enterStudy));
         assertNull(ActiveRun.shownDialog(ActiveBoxDialog.class));
         assertEquals("http://app.example/box/new.html",
-                ActiveRun.nextStarted(CustomWebActivity.class).getStringExtra(CustomWebActivity.EXTRA_URL));
+                ActiveRun.nextIntent(CustomWebActivity.class).getStringExtra(CustomWebActivity.EXTRA_URL));
     }
 
     /**
@@ -98,7 +98,7 @@ public class PopUpTest {
         ActiveRun.tab(main, R.id.tabStudy, StudyShowControlFragment.class);
         ActiveRun.waitUntil("the study home's frame", () -> ActiveRun.shownDialog(OtherActiveBoxDialog.class) != null);
         ActiveRun.click(ActiveRun.shownDialog(OtherActiveBoxDialog.class).findViewById(R.id.activeImg));
-        ActiveDetailActivity detail = ActiveRun.start(ActiveRun.nextStarted(ActiveDetailActivity.class));
+        ActiveDetailActivity detail = ActiveRun.start(ActiveRun.nextIntent(ActiveDetailActivity.class));
         ActiveRun.waitText(detail.getWindow().getDecorView(), "2024秋季开学典礼直播");
     }
 }

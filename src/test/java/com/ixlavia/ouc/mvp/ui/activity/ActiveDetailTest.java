@@ -45,7 +45,7 @@ public class ActiveDetailTest {
 
     private ActiveDetailActivity open(String msgId, int type) {
         ActiveDetailActivity.startActivity(main, msgId, "Sst1001", type);
-        return ActiveRun.start(ActiveRun.nextStarted(ActiveDetailActivity.class));
+        return ActiveRun.start(ActiveRun.nextIntent(ActiveDetailActivity.class));
     }
 
     /** The running group (进入小组) and the coming live's 加入群组 both join on the server and open the group chat. */
@@ -79,7 +79,7 @@ public class ActiveDetailTest {
     public void fillingTheFormReloadsTheDetail() {
         ActiveDetailActivity detail = open("m502", 3);
         ActiveRun.click(ActiveRun.waitText(detail.getWindow().getDecorView(), "立即填表"));
-        CustomWebActivity form = ActiveRun.start(ActiveRun.nextStarted(CustomWebActivity.class));
+        CustomWebActivity form = ActiveRun.start(ActiveRun.nextIntent(CustomWebActivity.class));
         assertEquals("http://study.example/message/form/write?messageId=m502&userId=Sst1001&status=0",
                 form.getIntent().getStringExtra(CustomWebActivity.EXTRA_URL));
 

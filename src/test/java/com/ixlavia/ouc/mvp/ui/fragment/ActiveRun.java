@@ -1,8 +1,5 @@
 package com.ixlavia.ouc.mvp.ui.fragment;
 
-import android.app.Activity;
-import android.content.Intent;
-
 import com.ixlavia.ouc.JobRun;
 
 import java.io.IOException;
@@ -15,20 +12,10 @@ import server.StubServer;
 
 /**
  * What the tests of the activities, pop-ups, classmates, notices and push share beside
- * {@link JobRun}: the next screen of a type, and a form posted to the server as a page would.
+ * {@link JobRun}: a form posted to the server as a page would.
  */
 public final class ActiveRun extends JobRun {
     private ActiveRun() {
-    }
-
-    /** The activity of this type that the app asked for since the last look (not yet started). */
-    public static Intent nextStarted(Class<? extends Activity> type) {
-        for (Intent next = nextStarted(); next != null; next = nextStarted()) {
-            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
-                return next;
-            }
-        }
-        throw new AssertionError("expected " + type.getSimpleName() + " to start");
     }
 
     /**

@@ -82,7 +82,7 @@ public class ClassmateTest {
         MainActivity main = launch(server, "13800000004");
         ActiveRun.tab(main, R.id.tabClassmate, ClassmateFragment.class);
         press(prompt(), "我知道了");
-        ActiveRun.nextStarted(InformationActivity.class);
+        ActiveRun.nextIntent(InformationActivity.class);
         assertEquals("0", User.Instance().getUserInfoBean().getIs_avatar());
     }
 }

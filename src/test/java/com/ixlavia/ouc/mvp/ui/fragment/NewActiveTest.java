@@ -72,13 +72,13 @@ public class NewActiveTest {
         View row = list.findViewHolderForAdapterPosition(group).itemView;
         assertNotNull(ActiveRun.text(row, "立即参加"));
         ActiveRun.click(row.findViewById(R.id.activeDo));
-        Intent detail = ActiveRun.nextStarted(ActiveDetailActivity.class);
+        Intent detail = ActiveRun.nextIntent(ActiveDetailActivity.class);
         assertEquals("m504", detail.getStringExtra("msgId"));
         assertEquals("Sst1001", detail.getStringExtra("IMId"));
         assertEquals(8, detail.getIntExtra("type", 0));
 
         ActiveRun.click(root.findViewById(R.id.mDay));
-        ActiveActivity calendar = ActiveRun.start(ActiveRun.nextStarted(ActiveActivity.class));
+        ActiveActivity calendar = ActiveRun.start(ActiveRun.nextIntent(ActiveActivity.class));
         RecyclerView today = calendar.findViewById(R.id.recyclerView);
         ActiveRun.waitUntil("today's activities", () -> today.getAdapter().getItemCount() > 0);
         List<String> running = new ArrayList<>();
