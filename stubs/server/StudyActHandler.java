@@ -370,7 +370,7 @@ final class StudyActHandler extends Handler {
 
     // ---- e-boards ----
 
-    /** The e-board with each sub-activity's PRO_OVER from the student's done list, and where he stopped (seconds). */
+    /** The e-board with each sub-activity's PRO_OVER from the student's done list, and where he stopped (milliseconds). */
     private Object eboardInfo(Call call) {
         String actId = call.text("actId");
         JsonObject board = act("eboards", actId);

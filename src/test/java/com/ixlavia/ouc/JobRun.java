@@ -109,10 +109,15 @@ public class JobRun {
                 Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
-    /** Starts the stand-in server and sends the app's requests to it. */
+    /**
+     * Starts the stand-in server and sends the app's requests to it. The Classmates tab's pages,
+     * which the home makes at a login, come from modules this source does not hold: the router
+     * gets a plain page for each.
+     */
     public static StubServer serve() {
         StubServer server = StubServer.start();
         System.setProperty(AppDelegate.SERVER_PROPERTY, server.url());
+        routeModulePages("/im/Im_Conversation", "/sns/SnsCommunityFragment", "/im/Im_MyClass");
         lost.clear();
         drainStarted();
         SCREENS.clear();
@@ -407,7 +412,7 @@ public class JobRun {
      * not hold, as those modules would register them.
      */
     @SuppressWarnings("unchecked")
-    public static void routeModulePages(String... paths) {
+    private static void routeModulePages(String... paths) {
         try {
             java.lang.reflect.Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
             routes.setAccessible(true);

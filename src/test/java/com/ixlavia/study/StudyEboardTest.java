@@ -2,6 +2,7 @@ package com.ixlavia.study;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.KeyEvent;
 
 import com.ixlavia.study.mvp.ui.activity.StudyEboardActivity;
 import com.ixlavia.study.mvp.ui.activity.StudyEboardResultActivity;
@@ -57,8 +58,18 @@ public class StudyEboardTest {
         assertFalse(done(server, "a10213", "p1011"));
         waitUntil("the player", () -> StudyVideoTest.player(board).getDuration() == 3000);
 
+        // leaving after a moment keeps the board undone
+        ShadowLooper.idleMainLooper(1200, TimeUnit.MILLISECONDS);
+        board.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dialogButton("确定");
+        waitUntil("the leave", board::isFinishing);
+        assertFalse(done(server, "a10213", "p1011"));
+
+        // played to its end, it is done
+        StudyEboardActivity again = openAct(main, 0, "电子板块：计划的制定流程", StudyEboardActivity.class);
+        waitUntil("the player", () -> StudyVideoTest.player(again).getDuration() == 3000);
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
-        waitUntil("the uploads", board::isFinishing);
+        waitUntil("the uploads", again::isFinishing);
         assertTrue(done(server, "a10213", "p1011"));
         StudyEboardResultActivity result = startNext(StudyEboardResultActivity.class);
         waitText(result, "已完成");

@@ -64,8 +64,8 @@ public class FlipMainPresenter extends BasePresenter<FlipMainContract.Model, Fli
     }
 
     /**
-     * 底部导航栏: status 200 keeps the menu in User (an empty list when there is none) and then runs
-     * onMenu on the main thread; any other answer or a failure leaves the menu as it was.
+     * 底部导航栏: status 200 keeps the menu in User (an empty list when there is none); any other
+     * answer or a failure leaves the menu as it was. Either way onMenu then runs on the main thread.
      */
     public void getFootMenu(Runnable onMenu) {
         String did = AppConstants.APP_GSIGN + DeviceUtils.getAndroidID();
@@ -86,10 +86,14 @@ public class FlipMainPresenter extends BasePresenter<FlipMainContract.Model, Fli
                     public void onNext(HostSignBean<List<FootMenuBean>> bean) {
                         if (bean != null && bean.isSuccess()) {
                             User.Instance().setFootMenuBeans(bean.getData());
-                            if (onMenu != null) {
-                                onMenu.run();
-                            }
                         }
+                        onMenu.run();
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        onMenu.run();
                     }
                 });
     }

@@ -417,19 +417,19 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
         public void inShare(final String url, final String title, final String content, final String img) {
             if (mShareDialog == null) {
                 mShareDialog = new ShareDialog(CustomWebActivity.this);
-                mShareDialog.setOnShareActionListener(new ShareDialog.OnShareActionListener() {
-                    @Override
-                    public void doShare(String type) {
-                        SharePlatform.Builder sharePlatformBuilder = new SharePlatform.Builder();
-                        sharePlatformBuilder.title(title)
-                                .text(content)
-                                .link(url)
-                                .image(img)
-                                .platform(type);
-                        WebAppInterface.this.doShare(sharePlatformBuilder.build());
-                    }
-                });
             }
+            mShareDialog.setOnShareActionListener(new ShareDialog.OnShareActionListener() {
+                @Override
+                public void doShare(String type) {
+                    SharePlatform.Builder sharePlatformBuilder = new SharePlatform.Builder();
+                    sharePlatformBuilder.title(title)
+                            .text(content)
+                            .link(url)
+                            .image(img)
+                            .platform(type);
+                    WebAppInterface.this.doShare(sharePlatformBuilder.build());
+                }
+            });
             mShareDialog.show();
 
         }

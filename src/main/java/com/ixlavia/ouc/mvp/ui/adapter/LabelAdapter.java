@@ -92,6 +92,12 @@ public class LabelAdapter extends BaseQuickAdapter<LabelDataBean, BaseViewHolder
                 if (item.getTags().get(position).isCheck()){
                     item.getTags().get(position).setCheck(false);
                 }else{
+                    // A one-answer question keeps only the tag just checked, as the flow layout does.
+                    if (item.getCheckbox().equals("2")) {
+                        for (LabelTagBean tag : item.getTags()) {
+                            tag.setCheck(false);
+                        }
+                    }
                     item.getTags().get(position).setCheck(true);
                 }
                 // Returning true marks the click as handled.

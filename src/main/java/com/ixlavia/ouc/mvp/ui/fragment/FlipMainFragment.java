@@ -16,22 +16,26 @@ import android.widget.TextView;
 import com.ixlavia.commonservice.event.LoginEvent;
 import com.ixlavia.commonsdk.core.BaseFragment;
 import com.ixlavia.ouc.R;
+import com.ixlavia.ouc.app.AppEventBusHub;
 import com.ixlavia.ouc.app.User;
 import com.ixlavia.ouc.di.component.DaggerFlipMainComponent;
 import com.ixlavia.ouc.mvp.contract.FlipMainContract;
 import com.ixlavia.ouc.mvp.presenter.FlipMainPresenter;
 import com.ixlavia.ouc.mvp.ui.event.MeRedDotStateEvent;
+import com.ixlavia.ouc.mvp.ui.event.NeedChoiceEvent;
 import com.jess.arms.di.component.AppComponent;
 import com.labo.kaji.fragmentanimations.CubeAnimation;
 
+import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 /**
- * 翻屏首页: the bottom tabs 发现, 学习, 活动, 同学, 选学 and 我的. Each page is created the first
- * time its tab is chosen and afterwards only shown or hidden, so it keeps its state. Which tabs a
- * user has comes from the server's bottom menu (User.isShowElective, User.isShowFind) and the
- * login (see updateTabs). MainActivity swaps this page with the campus microsite; the cube
- * animation turns in the direction kept in the arguments.
+ * 翻屏首页: the bottom tabs 发现, 学习, 活动, 同学, 选学 and 我的. Which tabs a user has comes from
+ * the server's bottom menu (User.isShowElective, User.isShowFind) and the login (see updateTabs),
+ * so the tabs and their pages wait for the menu's answer. Then the page of every tab the user has
+ * is created at once, as the pages listen for each other's events (login, NeedChoice), and is only
+ * shown or hidden afterwards, so it keeps its state. MainActivity swaps this page with the campus
+ * microsite; the cube animation turns in the direction kept in the arguments.
  */
 public class FlipMainFragment extends BaseFragment<FlipMainPresenter> implements FlipMainContract.View {
 
@@ -48,6 +52,9 @@ public class FlipMainFragment extends BaseFragment<FlipMainPresenter> implements
     private final TextView[] mTabs = new TextView[TAB_IDS.length];
     private View mMeRedDot;
     private int mCurrentTab = -1;
+    /** The tab shown once the menu has answered: 发现, or the tab shown before a restore. */
+    private int mStartTab = TAB_FIND;
+    private boolean mMenuAnswered;
 
     public static FlipMainFragment newInstance(int direction) {
         FlipMainFragment fragment = new FlipMainFragment();
@@ -81,13 +88,11 @@ public class FlipMainFragment extends BaseFragment<FlipMainPresenter> implements
             mTabs[i].setOnClickListener(v -> selectTab(index));
         }
         mMeRedDot = root.findViewById(R.id.viewMeRedDot);
-        updateTabs();
         // 恢复时子页面已由 FragmentManager 重新添加, 只需重新显示之前的标签
-        int tab = savedInstanceState != null ? savedInstanceState.getInt(STATE_TAB, TAB_FIND) : TAB_FIND;
-        if (tab < 0 || mTabs[tab].getVisibility() != View.VISIBLE) {
-            tab = mTabs[TAB_FIND].getVisibility() == View.VISIBLE ? TAB_FIND : TAB_STUDY;
+        if (savedInstanceState != null) {
+            mStartTab = Math.max(TAB_FIND, savedInstanceState.getInt(STATE_TAB, TAB_FIND));
         }
-        selectTab(tab);
+        updateTabs();
         loadFootMenu();
     }
 
@@ -108,8 +113,8 @@ public class FlipMainFragment extends BaseFragment<FlipMainPresenter> implements
     }
 
     /**
-     * Shows the page of the given tab, creating it the first time. A tab the user does not have is
-     * ignored.
+     * Shows the page of the given tab, creating it if it is missing, and tells the pages which tab
+     * is shown (NeedChoice: 0 发现, 1 学习). A tab the user does not have is ignored.
      */
     private void selectTab(int index) {
         if (index < 0 || index >= TAB_IDS.length || mTabs[index] == null || mTabs[index].getVisibility() != View.VISIBLE) {
@@ -131,7 +136,21 @@ public class FlipMainFragment extends BaseFragment<FlipMainPresenter> implements
             mTabs[i].setSelected(i == index);
         }
         transaction.commitNowAllowingStateLoss();
+        keepLaidOut(manager);
         mCurrentTab = index;
+        EventBus.getDefault().post(new NeedChoiceEvent(index), AppEventBusHub.NeedChoice);
+    }
+
+    /**
+     * Hidden pages stay laid out (INVISIBLE rather than GONE), so the pagers inside them fill their
+     * pages, whose listeners then run as on a page that has been shown.
+     */
+    private static void keepLaidOut(FragmentManager manager) {
+        for (Fragment page : manager.getFragments()) {
+            if (page.isHidden() && page.getView() != null) {
+                page.getView().setVisibility(View.INVISIBLE);
+            }
+        }
     }
 
     private static String tagOf(int index) {
@@ -158,14 +177,19 @@ public class FlipMainFragment extends BaseFragment<FlipMainPresenter> implements
 
     private void loadFootMenu() {
         if (mPresenter != null) {
-            mPresenter.getFootMenu(this::updateTabs);
+            mPresenter.getFootMenu(() -> {
+                mMenuAnswered = true;
+                updateTabs();
+            });
         }
     }
 
     /**
      * Shows the tabs this user has: 选学 only when the bottom menu holds it, 发现 unless a loaded
-     * menu leaves it out, 活动 and 同学 only for a logged-in user (their pages read the user). A
-     * tab that goes away loses its page; when it was showing, the first tab left is shown.
+     * menu leaves it out, 活动 and 同学 only for a logged-in user (their pages read the user). Until
+     * the menu has answered no tab shows. Then a tab that comes gets its page, hidden, and a tab
+     * that goes away loses its page; the start tab, or when the shown tab went the first tab left,
+     * is shown.
      */
     private void updateTabs() {
         if (mTabs[TAB_FIND] == null) {
@@ -183,16 +207,19 @@ public class FlipMainFragment extends BaseFragment<FlipMainPresenter> implements
         FragmentManager manager = getChildFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         for (int i = 0; i < TAB_IDS.length; i++) {
-            mTabs[i].setVisibility(show[i] ? View.VISIBLE : View.GONE);
+            mTabs[i].setVisibility(show[i] && mMenuAnswered ? View.VISIBLE : View.GONE);
             Fragment page = manager.findFragmentByTag(tagOf(i));
             if (!show[i] && page != null) {
                 transaction.remove(page);
+            } else if (show[i] && page == null && mMenuAnswered) {
+                page = createPage(i);
+                transaction.add(R.id.layoutContent, page, tagOf(i)).hide(page);
             }
         }
         transaction.commitNowAllowingStateLoss();
-        if (mCurrentTab >= 0 && !show[mCurrentTab]) {
-            mCurrentTab = -1;
-            selectTab(show[TAB_FIND] ? TAB_FIND : TAB_STUDY);
+        keepLaidOut(manager);
+        if (mMenuAnswered && (mCurrentTab < 0 || !show[mCurrentTab])) {
+            selectTab(mCurrentTab < 0 && show[mStartTab] ? mStartTab : show[TAB_FIND] ? TAB_FIND : TAB_STUDY);
         }
     }
 

@@ -330,19 +330,19 @@ public class WebMeFragment extends BaseFragment<WebMePresenter> implements WebMe
         public void inShare(String url, String title, String content, String img) {
             if (mShareDialog == null) {
                 mShareDialog = new ShareDialog(mContext);
-                mShareDialog.setOnShareActionListener(new ShareDialog.OnShareActionListener() {
-                    @Override
-                    public void doShare(String type) {
-                        SharePlatform.Builder builder = new SharePlatform.Builder();
-                        builder.title(title)
-                                .text(content)
-                                .link(url)
-                                .image(img)
-                                .platform(type);
-                        doWebShare(builder.build());
-                    }
-                });
             }
+            mShareDialog.setOnShareActionListener(new ShareDialog.OnShareActionListener() {
+                @Override
+                public void doShare(String type) {
+                    SharePlatform.Builder builder = new SharePlatform.Builder();
+                    builder.title(title)
+                            .text(content)
+                            .link(url)
+                            .image(img)
+                            .platform(type);
+                    doWebShare(builder.build());
+                }
+            });
 
             mShareDialog.show();
         }

@@ -91,6 +91,8 @@ public class HomeJobsTest {
         assertFalse(labels.isFinishing());
 
         chooseFirstTagOfEach(list);
+        // a one-answer question keeps only the tag chosen last
+        HomeRun.click(((ViewGroup) list.getChildAt(0).findViewById(R.id.flowLayout)).getChildAt(2));
         HomeRun.click(labels.findViewById(R.id.submit));
         assertTrue(labels.isFinishing());
         assertTrue(SPUtils.getInstance().getBoolean("GuideLabel"));
@@ -100,6 +102,7 @@ public class HomeJobsTest {
             questions.add(group.getQuestion());
             assertEquals(1, group.getTags().size());
         }
+        assertEquals("研究生", kept.getList().get(0).getTags().get(0).getName());
         assertEquals(3, questions.size());
         assertFalse(questions.contains("你的工作岗位"));
     }

@@ -201,7 +201,6 @@ public class HomeStartTest {
         HomeRun.click(root.findViewById(R.id.tabActive));
         assertEquals(NewActiveFragment.class, HomeRun.shownPage(home.getChildFragmentManager()).getClass());
         // 同学 shows the IM and community modules' pages (not in this source; see ClassmateTest)
-        HomeRun.routeModulePages("/im/Im_Conversation", "/sns/SnsCommunityFragment", "/im/Im_MyClass");
         HomeRun.click(root.findViewById(R.id.tabClassmate));
         assertEquals(ClassmateFragment.class, HomeRun.shownPage(home.getChildFragmentManager()).getClass());
     }
@@ -211,9 +210,12 @@ public class HomeStartTest {
         agreedBefore();
         new AppRunner().launch();
         HomeRun.logIn(server, "13800000002");
-        assertNull(User.Instance().getGiftBean());
+        // the study page, made at the login though not shown, checks the member's gift
+        HomeRun.waitUntil("the gift state", () -> User.Instance().getGiftBean() != null);
 
-        // the next start of the app checks the member's gift
+        // the next start of the app, in a new process, checks it again
+        User.Instance().setGiftBean(null);
+        AppConstants.is_reg = 2;
         new AppRunner().launch();
         HomeRun.waitUntil("the gift state", () -> User.Instance().getGiftBean() != null);
         assertEquals(1, User.Instance().getGiftBean().getIs_reg());

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
  * The 同学 tab: its three pages come from the IM and community modules, the community page first; a
  * student without an avatar is asked to take the record photo or choose another in the profile.
  * Those modules are not in this source and the tab cannot show a page the router does not find,
- * so the test hands the router a plain page for each of the three paths, as the modules would.
+ * so the tests hand the router a plain page for each of the three paths, as the modules would (JobRun.serve).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClassmateTest {
@@ -36,12 +36,6 @@ public class ClassmateTest {
     @Before
     public void setUp() {
         server = ActiveRun.start();
-    }
-
-    private static MainActivity launch(StubServer server, String phone) {
-        MainActivity main = ActiveRun.launch(server, phone);
-        ActiveRun.routeModulePages("/im/Im_Conversation", "/sns/SnsCommunityFragment", "/im/Im_MyClass");
-        return main;
     }
 
     @After
@@ -62,7 +56,7 @@ public class ClassmateTest {
     /** 我知道了 with a record photo: the photo becomes the avatar on the server and in the user. */
     @Test
     public void theRecordPhotoBecomesTheAvatar() {
-        MainActivity main = launch(server, "13800000001");
+        MainActivity main = ActiveRun.launch(server, "13800000001");
         ClassmateFragment page = ActiveRun.tab(main, R.id.tabClassmate, ClassmateFragment.class);
         ViewPager pages = page.getView().findViewById(R.id.mViewPager);
         assertEquals(3, pages.getAdapter().getCount());
@@ -79,7 +73,7 @@ public class ClassmateTest {
     /** Without a record photo 我知道了 opens the profile to choose one. */
     @Test
     public void withoutARecordPhotoThePromptOpensTheProfile() {
-        MainActivity main = launch(server, "13800000004");
+        MainActivity main = ActiveRun.launch(server, "13800000004");
         ActiveRun.tab(main, R.id.tabClassmate, ClassmateFragment.class);
         press(prompt(), "我知道了");
         ActiveRun.nextIntent(InformationActivity.class);

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.CacheDiskUtils;
 import com.ixlavia.ouc.JobRun;
 import com.ixlavia.ouc.R;
+import com.ixlavia.ouc.app.User;
+import com.ixlavia.ouc.mvp.ui.activity.ChoiceTeacherActivity;
 import com.ixlavia.ouc.mvp.ui.activity.CustomWebActivity;
 import com.ixlavia.ouc.mvp.ui.activity.IntentionLabelActivity;
 import com.ixlavia.ouc.mvp.ui.activity.MainActivity;
@@ -58,7 +60,7 @@ public class FindTabTest {
         MainActivity main = JobRun.launch(server, null);
         FindFragment find = JobRun.tab(main, R.id.tabFind, FindFragment.class);
         WebView web = JobRun.webView(find.getView().findViewById(R.id.webLayout));
-        JobRun.waitUntil("the find page", () -> JobRun.loadedUrl(web) != null && JobRun.loadedUrl(web).startsWith("http://app.example/find/"));
+        JobRun.waitUntil("the find page", () -> JobRun.loadedUrl(web) != null && JobRun.loadedUrl(web).startsWith("http://app.example/find/index.html?from=app&shareId="));
         assertEquals("民航职工圆梦大学", ((TextView) find.getView().findViewById(R.id.tvName)).getText().toString());
 
         // a visitor's page gets no user info; a chosen label set is handed over
@@ -88,6 +90,13 @@ public class FindTabTest {
         shadowOf(second).getWebViewClient().shouldOverrideUrlLoading(second, "http://app.example/find/event.html");
         assertEquals("http://app.example/find/event.html",
                 JobRun.nextStarted(CustomWebActivity.class).getStringExtra(CustomWebActivity.EXTRA_URL));
+
+        // a visitor who logs in from here is offered the advisers
+        JobRun.logIn(server, "13800000003");
+        JobRun.waitUntil("the gift check", () -> User.Instance().getGiftBean() != null);
+        JobRun.drainStarted();
+        JobRun.js(web, "Phone", "selectTeacher");
+        JobRun.nextStarted(ChoiceTeacherActivity.class);
     }
 
     @Test

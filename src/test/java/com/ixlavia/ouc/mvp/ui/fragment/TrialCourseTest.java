@@ -7,11 +7,9 @@ import android.widget.TextView;
 
 import com.ixlavia.ouc.JobRun;
 import com.ixlavia.ouc.R;
-import com.ixlavia.ouc.app.AppEventBusHub;
 import com.ixlavia.ouc.app.User;
 import com.ixlavia.ouc.mvp.ui.activity.ChoiceTeacherActivity;
 import com.ixlavia.ouc.mvp.ui.activity.MainActivity;
-import com.ixlavia.ouc.mvp.ui.event.NeedChoiceEvent;
 import com.ixlavia.ouc.widget.NoChoiceDialog;
 import com.ixlavia.ouc.widget.TeacherInfoDialog;
 
@@ -20,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.simple.eventbus.EventBus;
 
 import server.StubServer;
 
@@ -50,14 +47,14 @@ public class TrialCourseTest {
     @Test
     public void followedAdviserGivesTrialCourse() {
         MainActivity main = JobRun.launch(server, "13800000003");
+        // the study page checks the gifts before its tab is chosen
+        JobRun.waitUntil("the gift check", () -> User.Instance().getGiftBean() != null);
         NoSignUpFragment page = JobRun.tab(main, R.id.tabStudy, NoSignUpFragment.class);
         View root = page.getView();
-        JobRun.waitUntil("the gift check", () -> User.Instance().getGiftBean() != null);
         assertEquals(View.VISIBLE, root.findViewById(R.id.rlNoChoice).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.llChoice).getVisibility());
 
-        // the reminder appears while no adviser is chosen and leads to the adviser cards
-        EventBus.getDefault().post(new NeedChoiceEvent(1), AppEventBusHub.NeedChoice);
+        // choosing the tab reminds while no adviser is chosen, and leads to the adviser cards
         NoChoiceDialog reminder = JobRun.shownDialog(NoChoiceDialog.class);
         assertNotNull(reminder);
         JobRun.drainStarted();
@@ -99,7 +96,8 @@ public class TrialCourseTest {
 
         // once an adviser is chosen the reminder stays away
         reminder.dismiss();
-        EventBus.getDefault().post(new NeedChoiceEvent(1), AppEventBusHub.NeedChoice);
+        JobRun.tab(main, R.id.tabMe, WebMeFragment.class);
+        JobRun.tab(main, R.id.tabStudy, NoSignUpFragment.class);
         assertNull(JobRun.shownDialog(NoChoiceDialog.class));
     }
 }

@@ -64,7 +64,7 @@ public class WebPagesTest {
         WebMeFragment me = JobRun.tab(main, R.id.tabMe, WebMeFragment.class);
         WebView web = JobRun.webView(me.getView().findViewById(R.id.webContainer));
         JobRun.waitUntil("the member page", () -> JobRun.loadedUrl(web) != null
-                && JobRun.loadedUrl(web).startsWith("http://app.example/me/index.html&phone="));
+                && JobRun.loadedUrl(web).startsWith("http://app.example/me/index.html?from=app&phone="));
         String studentId = User.Instance().getStudentId();
         JobRun.drainStarted();
 
@@ -156,10 +156,9 @@ public class WebPagesTest {
         JobRun.waitText(root, "补贴券(0)");
     }
 
-    /** Logs in, lets the study page learn the user's registration kind, and opens the card bag from the Me page. */
+    /** Logs in, waits for the study page (not shown) to learn the user's registration kind, and opens the card bag from the Me page. */
     private CardbagActivity openCardbag(String phone) {
         MainActivity main = JobRun.launch(server, phone);
-        JobRun.tab(main, R.id.tabStudy, NoSignUpFragment.class);
         JobRun.waitUntil("the gift check", () -> User.Instance().getGiftBean() != null);
         WebMeFragment me = JobRun.tab(main, R.id.tabMe, WebMeFragment.class);
         WebView web = JobRun.webView(me.getView().findViewById(R.id.webContainer));
@@ -169,12 +168,12 @@ public class WebPagesTest {
     }
 
     @Test
-    public void pageSharesLinkToWechatFriends() {
+    public void pageSharesEachLinkItGives() {
         MainActivity main = JobRun.launch(server, null);
         WebMeFragment me = JobRun.tab(main, R.id.tabMe, WebMeFragment.class);
         WebView web = JobRun.webView(me.getView().findViewById(R.id.webContainer));
 
-        JobRun.js(web, "Phone", "inShare", "http://app.example/share/invite.html", "一起来学习", "国开学习，随时随地", "http://app.example/share/logo.png");
+        JobRun.js(web, "Phone", "inShare", "http://app.example/me/report-2025.html", "我的学习报告", "本学期已学 36 小时", "http://app.example/me/report.png");
         ShareDialog dialog = JobRun.shownDialog(ShareDialog.class);
         assertNotNull(dialog);
         RecyclerView targets = dialog.findViewById(R.id.share_list);
@@ -182,13 +181,17 @@ public class WebPagesTest {
         JobRun.clickItem(targets, 0);
         assertNull(JobRun.shownDialog(ShareDialog.class));
         JobRun.waitUntil("the share result", () -> "分享成功".equals(JobRun.toast()));
-
         assertEquals(Wechat.NAME, ShareSDK.getLastSharePlatform());
+        assertEquals("http://app.example/me/report-2025.html", ShareSDK.getLastShare().getUrl());
+
+        JobRun.js(web, "Phone", "inShare", "http://app.example/me/invite-88.html", "邀请好友一起学", "报名立减 200 元", "http://app.example/me/invite.png");
+        JobRun.clickItem((RecyclerView) JobRun.shownDialog(ShareDialog.class).findViewById(R.id.share_list), 1);
+        JobRun.waitUntil("the second share", () -> WechatMoments.NAME.equals(ShareSDK.getLastSharePlatform()));
         Platform.ShareParams sent = ShareSDK.getLastShare();
-        assertEquals("http://app.example/share/invite.html", sent.getUrl());
-        assertEquals("一起来学习", sent.getTitle());
-        assertEquals("国开学习，随时随地", sent.getText());
-        assertEquals("http://app.example/share/logo.png", sent.getImageUrl());
+        assertEquals("http://app.example/me/invite-88.html", sent.getUrl());
+        assertEquals("邀请好友一起学", sent.getTitle());
+        assertEquals("报名立减 200 元", sent.getText());
+        assertEquals("http://app.example/me/invite.png", sent.getImageUrl());
     }
 
     @Test
