@@ -113,8 +113,8 @@ public class FlipMainFragment extends BaseFragment<FlipMainPresenter> implements
     }
 
     /**
-     * Shows the page of the given tab, creating it if it is missing, and tells the pages which tab
-     * is shown (NeedChoice: 0 发现, 1 学习). A tab the user does not have is ignored.
+     * Shows the page of the given tab (updateTabs made it with the tab) and tells the pages which
+     * tab is shown (NeedChoice: 0 发现, 1 学习). A tab the user does not have is ignored.
      */
     private void selectTab(int index) {
         if (index < 0 || index >= TAB_IDS.length || mTabs[index] == null || mTabs[index].getVisibility() != View.VISIBLE) {
@@ -125,11 +125,7 @@ public class FlipMainFragment extends BaseFragment<FlipMainPresenter> implements
         for (int i = 0; i < TAB_IDS.length; i++) {
             Fragment page = manager.findFragmentByTag(tagOf(i));
             if (i == index) {
-                if (page == null) {
-                    transaction.add(R.id.layoutContent, createPage(i), tagOf(i));
-                } else {
-                    transaction.show(page);
-                }
+                transaction.show(page);
             } else if (page != null) {
                 transaction.hide(page);
             }
