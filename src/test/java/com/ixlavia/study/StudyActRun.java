@@ -20,7 +20,6 @@ import com.ixlavia.ouc.mvp.model.bean.StudyIndexCourseBean;
 import com.ixlavia.ouc.mvp.ui.activity.CourseIndexActivity;
 import com.ixlavia.ouc.mvp.ui.activity.MainActivity;
 import com.ixlavia.ouc.mvp.ui.adapter.StudyIndexKbAdapter;
-import com.ixlavia.ouc.mvp.ui.fragment.FlipMainFragment;
 import com.ixlavia.ouc.mvp.ui.fragment.StudyIndex0829Fragment;
 import com.ixlavia.ouc.mvp.ui.fragment.StudyShowControlFragment;
 import com.ixlavia.study.app.StudyConstants;
@@ -69,15 +68,7 @@ public final class StudyActRun extends JobRun {
     public static CourseIndexActivity coursePage(StubServer server) {
         MainActivity main = launch(server, PHONE);
 
-        FlipMainFragment home = (FlipMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.layoutWrapper);
-        click(home.getView().findViewById(R.id.tabStudy));
-        StudyShowControlFragment tab = null;
-        for (Fragment f : home.getChildFragmentManager().getFragments()) {
-            if (f instanceof StudyShowControlFragment) {
-                tab = (StudyShowControlFragment) f;
-            }
-        }
-        StudyShowControlFragment studyTab = tab;
+        StudyShowControlFragment studyTab = tab(main, R.id.tabStudy, StudyShowControlFragment.class);
         waitUntil("the study home", () -> find(studyTab, StudyIndex0829Fragment.class) != null
                 && find(studyTab, StudyIndex0829Fragment.class).getView() != null);
         RecyclerView week = find(studyTab, StudyIndex0829Fragment.class).getView().findViewById(R.id.recyclerView);

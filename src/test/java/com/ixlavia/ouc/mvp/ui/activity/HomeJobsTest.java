@@ -21,8 +21,10 @@ import com.ixlavia.ouc.mvp.model.SettledLabelModel;
 import com.ixlavia.ouc.mvp.model.bean.LabelBean;
 import com.ixlavia.ouc.mvp.model.bean.LabelDataBean;
 import com.ixlavia.ouc.mvp.model.bean.SubmitTagBody;
+import com.ixlavia.ouc.mvp.ui.fragment.FindFragment;
 import com.ixlavia.ouc.mvp.ui.fragment.FlipMainFragment;
 import com.ixlavia.ouc.mvp.ui.fragment.WalkintoGuokaiFragment;
+import com.ixlavia.ouc.mvp.ui.fragment.WebMeFragment;
 import com.ixlavia.ouc.widget.DiscountLabelDialog;
 import com.jess.arms.utils.ArmsUtils;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -174,9 +176,7 @@ public class HomeJobsTest {
     public void aMemberChangesTheCompanyFromTheMePage() {
         MainActivity main = (MainActivity) new AppRunner().launch();
         HomeRun.logIn(server, "13800000002");
-        FlipMainFragment home = HomeRun.home(main);
-        HomeRun.click(home.getView().findViewById(R.id.tabMe));
-        View me = HomeRun.shownPage(home.getChildFragmentManager()).getView();
+        View me = HomeRun.tab(main, R.id.tabMe, WebMeFragment.class).getView();
         HomeRun.waitUntil("the Me page", () -> HomeRun.webView(me) != null);
         // the login's screens: the member is asked for the settled labels when the server answers
         HomeRun.waitStarted(SettledLabelActivity.class);
@@ -204,7 +204,7 @@ public class HomeJobsTest {
     public void theMicrositeOpensItsPagesAndVideos() {
         MainActivity main = (MainActivity) new AppRunner().launch();
         FlipMainFragment home = HomeRun.home(main);
-        View find = HomeRun.shownPage(home.getChildFragmentManager()).getView();
+        View find = HomeRun.tab(main, R.id.tabFind, FindFragment.class).getView();
         HomeRun.click(find.findViewById(R.id.imgGuokai));
 
         WalkintoGuokaiFragment site = (WalkintoGuokaiFragment) HomeRun.shownPage(main.getSupportFragmentManager());

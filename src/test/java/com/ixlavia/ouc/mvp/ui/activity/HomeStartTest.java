@@ -162,9 +162,9 @@ public class HomeStartTest {
         MainActivity main = (MainActivity) new AppRunner().launch();
         FlipMainFragment home = HomeRun.home(main);
         View root = home.getView();
-        assertEquals(FindFragment.class, HomeRun.shownPage(home.getChildFragmentManager()).getClass());
-        // 选学 waits for the bottom menu, which offers it to a guest
+        // the tabs wait for the bottom menu, which offers 选学 to a guest; the home starts on 发现
         HomeRun.waitUntil("the 选学 tab", () -> root.findViewById(R.id.tabElective).getVisibility() == View.VISIBLE);
+        assertEquals(FindFragment.class, HomeRun.shownPage(home.getChildFragmentManager()).getClass());
         // the pages of 活动 and 同学 need a logged-in user
         assertEquals(View.GONE, root.findViewById(R.id.tabActive).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.tabClassmate).getVisibility());
@@ -195,7 +195,8 @@ public class HomeStartTest {
         HomeRun.waitUntil("the teachers", () -> User.Instance().getTeachers() != null);
         assertFalse(User.Instance().getTeachers().isEmpty());
         // the student's bottom menu has no 发现: the home turns to 学习
-        HomeRun.waitUntil("the student's tabs", () -> root.findViewById(R.id.tabFind).getVisibility() == View.GONE);
+        HomeRun.waitUntil("the student's tabs", () -> root.findViewById(R.id.tabStudy).getVisibility() == View.VISIBLE
+                && root.findViewById(R.id.tabFind).getVisibility() == View.GONE);
         assertEquals(StudyShowControlFragment.class, HomeRun.shownPage(home.getChildFragmentManager()).getClass());
 
         HomeRun.click(root.findViewById(R.id.tabActive));
