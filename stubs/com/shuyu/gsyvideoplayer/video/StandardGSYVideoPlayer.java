@@ -6,12 +6,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
 /**
  * The standard player. All of its behaviour is in {@link GSYBaseVideoPlayer}; a subclass gives
  * the layout through {@link #getLayoutId()} (this stand-in brings no layout of its own).
  */
-public abstract class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
+public abstract class StandardGSYVideoPlayer extends GSYVideoPlayer {
 
     public StandardGSYVideoPlayer(Context context) {
         super(context);

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.ixlavia.commonres.bean.GsyVideoPointBean;
 import com.ixlavia.commonsdk.util.CustomCountDownTimer;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
 import java.util.List;
 
@@ -286,6 +288,15 @@ public class GsyVideoPlayerStandard extends StandardGSYVideoPlayer implements Vi
         }
         return player;
 
+    }
+
+    @Override
+    protected void resolveNormalVideoShow(View oldF, ViewGroup vp, GSYVideoPlayer gsyVideoPlayer) {
+        // Leaving fullscreen stops the timer of the fullscreen player that is being removed.
+        if (gsyVideoPlayer instanceof GsyVideoPlayerStandard) {
+            ((GsyVideoPlayerStandard) gsyVideoPlayer).releaseTimer();
+        }
+        super.resolveNormalVideoShow(oldF, vp, gsyVideoPlayer);
     }
 
     @Override

@@ -601,8 +601,12 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout
         mHandler.removeCallbacks(mProgressTask);
         mHandler.removeCallbacks(mPrepareTask);
         freezePosition();
-        if (getParent() instanceof ViewGroup) {
-            ((ViewGroup) getParent()).removeView(this);
+        ViewGroup parent = getParent() instanceof ViewGroup ? (ViewGroup) getParent() : null;
+        if (parent != null) {
+            parent.removeView(this);
+        }
+        if (mOriginPlayer != null && this instanceof GSYVideoPlayer) {
+            mOriginPlayer.resolveNormalVideoShow(this, parent, (GSYVideoPlayer) this);
         }
         Activity activity = scanForActivity(getContext());
         if (activity != null) {
@@ -630,6 +634,13 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout
         if (mVideoAllCallBack != null) {
             mVideoAllCallBack.onQuitFullscreen(mUrl, mTitle, this);
         }
+    }
+
+    /**
+     * Called on the player that fullscreen was opened from, as fullscreen closes: oldF, the
+     * fullscreen player gsyVideoPlayer, has just left vp.
+     */
+    protected void resolveNormalVideoShow(View oldF, ViewGroup vp, GSYVideoPlayer gsyVideoPlayer) {
     }
 
     private void copyPlaybackTo(GSYBaseVideoPlayer to) {
