@@ -31,6 +31,7 @@ public class NineGridView extends LinearLayout {
     private ImageLoader mImageLoader;
     private NineGridAdapter mAdapter;
     private DisplayMetrics display;
+    private NineGridItemDecoration mItemDecoration;
 
     private OnItemClickListener mListener;
 
@@ -103,6 +104,10 @@ public class NineGridView extends LinearLayout {
                 itemDecoration = new NineGridItemDecoration(3);
             }
             gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+            if (mItemDecoration != null) {
+                mRecyclerView.removeItemDecoration(mItemDecoration);
+            }
+            mItemDecoration = itemDecoration;
             mRecyclerView.addItemDecoration(itemDecoration);
             mRecyclerView.setLayoutManager(gridLayoutManager);
            // The adapter is created once, and later calls only replace its data. The click
