@@ -55,6 +55,12 @@ public class IMChatRecordSelectTeacherActivity extends BaseActivity<IMChatRecord
 
     private String groupId;
 
+    private static final int PAGE_SIZE=10;
+
+    private int mPage;
+
+    private List<ImMemberBean> mTeachers=new ArrayList<>();
+
 
     /**
      * groupId goes into the extras under EXTRA_IM_GROUP_ID, where initData reads it back.
@@ -133,9 +139,11 @@ public class IMChatRecordSelectTeacherActivity extends BaseActivity<IMChatRecord
 
     private void getData(){
         if(mPresenter!=null){
-            // Only page 1 with a size of 10 is requested, so the T/Z filter runs over that page
-            // only.
-            mPresenter.getGroupMembers(groupId,1,10,null);
+            // Pages of 10 are requested from page 1 until a short page arrives, and the T/Z
+            // filter runs over every page.
+            mPage=1;
+            mTeachers.clear();
+            mPresenter.getGroupMembers(groupId,mPage,PAGE_SIZE,null);
         }
     }
 
@@ -170,9 +178,16 @@ public class IMChatRecordSelectTeacherActivity extends BaseActivity<IMChatRecord
         // A null result still reaches showContent, so the previous list and hint stay as they
         // were.
         if(imGroupMembersBean!=null){
-            List<ImMemberBean> members=filterData(imGroupMembersBean.getUserPictureMessageList());
+            List<ImMemberBean> pageList=imGroupMembersBean.getUserPictureMessageList();
+            mTeachers.addAll(filterData(pageList));
+            if(pageList.size()>=PAGE_SIZE&&mPresenter!=null){
+                mPage++;
+                mPresenter.getGroupMembers(groupId,mPage,PAGE_SIZE,null);
+                return;
+            }
+            List<ImMemberBean> members=new ArrayList<>(mTeachers);
             mAdapter.setNewData(members);
-            // The count is taken after filtering. For example, if 3 of 10 returned members pass
+            // The count is taken after filtering. For example, if 3 of all returned members pass
             // the filter, the hint shows "（3人）".
             mTxtHint.setText("班主任、管理员（"+members.size()+"人）");
         }
