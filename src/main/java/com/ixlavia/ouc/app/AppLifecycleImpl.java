@@ -78,10 +78,10 @@ public class AppLifecycleImpl implements AppLifecycles {
      */
     private void installCockroach() {
         Cockroach.install(new ExceptionHandler() {
-            // Uncaught exceptions are swallowed without logging. Only bandage exceptions get a
-            // stack trace printed.
+            // Uncaught exceptions and bandage exceptions both get a stack trace printed.
             @Override
             protected void onUncaughtExceptionHappened(Thread thread, Throwable throwable) {
+                throwable.printStackTrace();
             }
 
             @Override
