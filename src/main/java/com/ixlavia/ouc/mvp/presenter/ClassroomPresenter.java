@@ -148,6 +148,8 @@ public class ClassroomPresenter extends BasePresenter<ClassroomContract.Model, C
                         super.onError(t);
                         if (page == 1) {
                             mRootView.questionsEmptyView();
+                        } else {
+                            mRootView.addQuestions(null, false);
                         }
                     }
                 });
