@@ -137,7 +137,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                                     boolean isLogin = userBean != null && !TextUtils.isEmpty(userBean.getStudentId());
                                     if (isLogin) {
                                         JPushInterface.setAlias(mApplication, 1, userBean.getStudentNo());
-                                    }else{
+                                    }else if (userInfoBean != null){
                                         JPushInterface.setAlias(mApplication, 1, userInfoBean.getUid());
                                     }
                                     // Both beans are stored before the userInfoBean null check
