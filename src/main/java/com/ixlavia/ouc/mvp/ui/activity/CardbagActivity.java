@@ -136,6 +136,7 @@ public class CardbagActivity extends BaseActivity<CardbagPresenter> implements C
     @Override
     public void getCouponDone(List<CouponBean> beans) {
         if (beans == null || beans.size() == 0) {
+            mAdapter.setNewData(null);
             couponTxt.setText("优惠券(0)");
         } else {
             mAdapter.setNewData(beans);
