@@ -1,6 +1,7 @@
 package com.ixlavia.ouc.mvp.ui.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -103,8 +104,8 @@ public class CheckStateFailureActivity extends BaseActivity<CheckStateFailurePre
         String timeStamp = NetAutoUtil.getTimestamp();
         String authCode = "YOUR_APP_ID" + User.Instance().getStudentId() + timeStamp;
         String keyCode = Md5Tool.Md5Upper(authCode);
-        String b64Code = Base64.encodeToString(("YOUR_APP_ID" + "," + User.Instance().getStudentId() + "," + timeStamp + "," + keyCode).getBytes(), Base64.DEFAULT);
-        String au = "http://sso.example/sso/signonNew?sign=" + b64Code + "&t=101";
+        String b64Code = Base64.encodeToString(("YOUR_APP_ID" + "," + User.Instance().getStudentId() + "," + timeStamp + "," + keyCode).getBytes(), Base64.NO_WRAP);
+        String au = "http://sso.example/sso/signonNew?sign=" + Uri.encode(b64Code) + "&t=101";
         CustomWebActivity.startActivity(this, au);
         finish();
     }
