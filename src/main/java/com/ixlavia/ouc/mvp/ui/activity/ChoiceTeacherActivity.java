@@ -171,7 +171,7 @@ public class ChoiceTeacherActivity extends BaseActivity<ChoiceTeacherPresenter> 
 
         // Pauses only the player on the snapped page and switches the button to the play icon.
         View snapView = snapHelper.findSnapView(layoutManager);
-        if (rv_page.getChildViewHolder(snapView) != null) {
+        if (snapView != null && rv_page.getChildViewHolder(snapView) != null) {
             RecyclerView.ViewHolder viewHolder = rv_page.getChildViewHolder(snapView);
             if (viewHolder instanceof BaseViewHolder) {
                 TeacherVideoPlayerStandard gsyVideoPlayer = ((BaseViewHolder) viewHolder).getView(R.id.teacherVideoPlayer);
@@ -191,7 +191,7 @@ public class ChoiceTeacherActivity extends BaseActivity<ChoiceTeacherPresenter> 
 
         // Resumes the snapped page's video, which is the counterpart of onPause.
         View snapView = snapHelper.findSnapView(layoutManager);
-        if (rv_page.getChildViewHolder(snapView) != null) {
+        if (snapView != null && rv_page.getChildViewHolder(snapView) != null) {
             RecyclerView.ViewHolder viewHolder = rv_page.getChildViewHolder(snapView);
             if (viewHolder instanceof BaseViewHolder) {
                 TeacherVideoPlayerStandard gsyVideoPlayer = ((BaseViewHolder) viewHolder).getView(R.id.teacherVideoPlayer);
@@ -362,7 +362,7 @@ public class ChoiceTeacherActivity extends BaseActivity<ChoiceTeacherPresenter> 
             case R.id.playBtn:
                 if (isPlay) {
                     View snapView = snapHelper.findSnapView(layoutManager);
-                    if (rv_page.getChildViewHolder(snapView) != null) {
+                    if (snapView != null && rv_page.getChildViewHolder(snapView) != null) {
                         RecyclerView.ViewHolder viewHolder = rv_page.getChildViewHolder(snapView);
                         if (viewHolder instanceof BaseViewHolder) {
                             TeacherVideoPlayerStandard gsyVideoPlayer = ((BaseViewHolder) viewHolder).getView(R.id.teacherVideoPlayer);
@@ -376,7 +376,7 @@ public class ChoiceTeacherActivity extends BaseActivity<ChoiceTeacherPresenter> 
                     }
                 } else {
                     View snapView = snapHelper.findSnapView(layoutManager);
-                    if (rv_page.getChildViewHolder(snapView) != null) {
+                    if (snapView != null && rv_page.getChildViewHolder(snapView) != null) {
                         RecyclerView.ViewHolder viewHolder = rv_page.getChildViewHolder(snapView);
                         if (viewHolder instanceof BaseViewHolder) {
                             TeacherVideoPlayerStandard gsyVideoPlayer = ((BaseViewHolder) viewHolder).getView(R.id.teacherVideoPlayer);
@@ -393,6 +393,9 @@ public class ChoiceTeacherActivity extends BaseActivity<ChoiceTeacherPresenter> 
             case R.id.btn_bind:
                 CheckGiftBean giftBean = User.Instance().getGiftBean();
                 UserInfoBean userInfoBean = User.Instance().getUserInfoBean();
+                if (videos == null) {
+                    break;
+                }
                 TeacherVideoBean videoBean = videos.get(firstItemPosition);
 
                 String phone = userInfoBean.getPhone();
