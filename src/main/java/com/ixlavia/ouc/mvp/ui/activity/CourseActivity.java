@@ -25,11 +25,13 @@ public class CourseActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // A new fragment is added each time initData runs.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.course_container, CourseFragment.newInstance())
-                .commit();
+        // A new fragment is added only on first creation; a restored one is kept.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.course_container, CourseFragment.newInstance())
+                    .commit();
+        }
     }
 
     @Override
