@@ -149,7 +149,7 @@ public class CourseIntroActivity extends BaseActivity<CourseIntroPresenter> impl
 
     private void setTabPagerIndicator() {
         indicator.setIndicatorMode(TabPageIndicator.IndicatorMode.MODE_NOWEIGHT_EXPAND_SAME);
-        indicator.setDividerColor(android.R.color.transparent);
+        indicator.setDividerColor(Color.TRANSPARENT);
         indicator.setIndicatorColor(Color.parseColor("#3392ff"));
         indicator.setTextColorSelected(Color.parseColor("#3392ff"));
         indicator.setTextColor(Color.parseColor("#333333"));
@@ -158,9 +158,9 @@ public class CourseIntroActivity extends BaseActivity<CourseIntroPresenter> impl
 
     // sp转px方法
     private int sp2px(Context context, float spVal) {
-        // The result is rounded to the nearest pixel. For example, 14 sp at density 2.0 gives 14 *
+        // The result is rounded to the nearest pixel. For example, 14 sp at scaled density 2.0 gives 14 *
         // 2.0 + 0.5 = 28.5, which is cut to 28.
-        return (int) (spVal * context.getResources().getDisplayMetrics().density + 0.5f);
+        return (int) (spVal * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
     }
 
     @Override
