@@ -277,8 +277,8 @@ public class CourseTeacherActivity extends BaseActivity<CourseTeacherPresenter> 
 
     @OnClick(R.id.askTeacher)
     public void onViewClicked() {
-        // Only a null id shows the message. An empty id read from extras still passes this check.
-        if (teacherId != null) {
+        // A null or empty id shows the message.
+        if (!TextUtils.isEmpty(teacherId)) {
             Bundle bundle = new Bundle();
             // Chat ids carry a "T" prefix, so teacher id "1024" becomes "T1024".
             bundle.putString("userId", "T" + teacherId);
