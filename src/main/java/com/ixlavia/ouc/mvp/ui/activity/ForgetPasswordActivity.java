@@ -124,6 +124,9 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
         // it runs.
         btnCode.setEnabled(false);
         // 60 秒倒计时，结束后恢复发送按钮
+        if (mdDisposable != null) {
+            mdDisposable.dispose();
+        }
         mdDisposable = Flowable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
