@@ -250,11 +250,13 @@ public class InformationActivity extends BaseActivity<InformationPresenter> impl
             e.printStackTrace();
             timeStamp = getTimeStamp(birthday, "yyyy-MM-dd");
         } finally {
-            // This runs on every path, so the text is always shown and the age is computed from
-            // whatever timeStamp holds, -1 included.
+            // This runs on every path, so the text is always shown. The age is computed unless
+            // timeStamp holds -1.
             superBirthday.setRightString(birthday);
             //顺便显示下年龄
-            displayAge(timeStamp);
+            if (timeStamp != -1) {
+                displayAge(timeStamp);
+            }
         }
     }
 
@@ -267,6 +269,9 @@ public class InformationActivity extends BaseActivity<InformationPresenter> impl
         c.setTimeInMillis(timeStamp);
         //获取年差
         int year = calendar.get(Calendar.YEAR) - c.get(Calendar.YEAR);
+        if (beforeBirthdayThisYear(calendar, c)) {
+            year--;
+        }
         // A zero or negative difference leaves the age row as it was.
         if (year > 0) {
             superAge.setRightString(year + "");
@@ -274,6 +279,12 @@ public class InformationActivity extends BaseActivity<InformationPresenter> impl
             return;
         }
 
+    }
+
+    private boolean beforeBirthdayThisYear(Calendar now, Calendar birth) {
+        int nowMonth = now.get(Calendar.MONTH);
+        int birthMonth = birth.get(Calendar.MONTH);
+        return nowMonth < birthMonth || (nowMonth == birthMonth && now.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH));
     }
 
     private boolean isTimeStamp(long timestamp) {
@@ -374,12 +385,14 @@ public class InformationActivity extends BaseActivity<InformationPresenter> impl
         String brithday = superBirthday.getRightString();
         String sexStr = superSex.getRightString();
         String sex = "" ;
-        // These literals must match the labels the sex dialog shows from R.string. Any other text,
-        // the "unknown" label included, saves as an empty code.
+        // These literals must match the labels the sex dialog shows from R.string. The "unknown"
+        // label saves as 0, and any other text saves as an empty code.
         if (sexStr.equals("男")){
             sex = "1";
         }else if (sexStr.equals("女")){
             sex = "2";
+        }else if (sexStr.equals(getString(R.string.information_unknown))){
+            sex = "0";
         }
         String phone=superPhone.getRightString();
         infoBean.setName(nameStr);
@@ -467,6 +480,11 @@ public class InformationActivity extends BaseActivity<InformationPresenter> impl
                                 //顺手动态修改年龄
 
                                 int age = year - Integer.parseInt(dateStr.split("-")[0]);
+                                Calendar birth = Calendar.getInstance();
+                                birth.setTime(date);
+                                if (beforeBirthdayThisYear(Calendar.getInstance(), birth)) {
+                                    age--;
+                                }
                                 if (age<0){
                                     superAge.setRightString("0");
                                 }else {
