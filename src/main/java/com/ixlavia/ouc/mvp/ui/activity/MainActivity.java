@@ -66,7 +66,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     private long mExitTime;
     /**
-     * Set only by a PolicyAgreeEvent with flag 2; after that every onResume runs initMain.
+     * Set only by a PolicyAgreeEvent with flag 2; the next onResume clears it and runs initMain.
      */
     private boolean mPolicyAgree = false;
 
@@ -143,9 +143,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     @Override
     protected void onResume() {
         super.onResume();
-        // Once set, this repeats the permission request, notification prompt, update check and
-        // statistics init on every resume.
-        if (mPolicyAgree) initMain();
+        // Once set, this runs the permission request, notification prompt, update check and
+        // statistics init on the next resume only.
+        if (mPolicyAgree) {
+            mPolicyAgree = false;
+            initMain();
+        }
     }
 
     @Override
