@@ -374,6 +374,7 @@ public class PasswordLoginActivity extends BaseActivity<PasswordLoginPresenter> 
 
             final NormalDialog dialog = new NormalDialog(this);
             dialog.setCanceledOnTouchOutside(false);
+            dialog.setOnDismissListener(d -> AppManager.getAppManager().killAll(MainActivity.class));
             dialog.content("你绑定的企业，与你所属的企业不一致。是否更换？")
                     .isTitleShow(false)
                     .btnNum(2)
@@ -400,8 +401,9 @@ public class PasswordLoginActivity extends BaseActivity<PasswordLoginPresenter> 
                     dialog.dismiss();
                 }
             });
+        } else {
+            AppManager.getAppManager().killAll(MainActivity.class);
         }
-        AppManager.getAppManager().killAll(MainActivity.class);
     }
 
     @Override
