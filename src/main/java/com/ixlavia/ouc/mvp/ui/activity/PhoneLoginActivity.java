@@ -173,8 +173,9 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> implem
                 // again.
                 if (!TextUtils.isEmpty(s.toString()) && RegexUtils.isMobileSimple(s.toString())) {
                     mImgFormatCorrect.setVisibility(View.VISIBLE);
-                    mTxtCode.setEnabled(true);
-                    mTxtCode.setBackgroundResource(R.drawable.bg_bind_blue);
+                    boolean counting = mdDisposable != null && !mdDisposable.isDisposed();
+                    mTxtCode.setEnabled(!counting);
+                    mTxtCode.setBackgroundResource(counting ? R.drawable.bg_get_code_gray : R.drawable.bg_bind_blue);
                     isFullPhone = true;
                 } else {
                     mImgFormatCorrect.setVisibility(View.GONE);
@@ -252,6 +253,9 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> implem
         mTxtCode.setBackgroundResource(R.drawable.bg_get_code_gray);
         // Emits 0..60 starting immediately, one value per second, so the label counts from 60 down
         // to 0 over 60 seconds. Completion restores the button.
+        if (mdDisposable != null) {
+            mdDisposable.dispose();
+        }
         mdDisposable = Flowable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
@@ -310,6 +314,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> implem
         }
         final NormalDialog dialog = new NormalDialog(this);
         // Only the two buttons close the dialog, and both end by finishing the screen.
+        dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.content("你绑定的企业，与你所属的企业不一致。是否更换？")
                 .isTitleShow(false)
