@@ -41,9 +41,11 @@ public class RollInfoActivity extends BaseActivity {
             }
         });
         // The layout returned by initView must contain R.id.frameLayout to receive the fragment.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.frameLayout, RollFragment.newInstance())
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.frameLayout, RollFragment.newInstance())
+                    .commit();
+        }
     }
 
     @Override
