@@ -174,8 +174,9 @@ public class SelectCompanyActivity extends BaseActivity<SelectCompanyPresenter> 
         if (isBack) {
             finish();
         } else {
-            // Without isBack, this opens MainActivity and leaves this screen open.
+            // Without isBack, this opens MainActivity and closes this screen.
             ArmsUtils.startActivity(MainActivity.class);
+            finish();
         }
     }
 
