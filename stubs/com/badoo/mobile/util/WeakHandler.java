@@ -8,6 +8,7 @@ import android.os.Looper;
 import java.lang.ref.WeakReference;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Set;
 
 /**
@@ -36,15 +37,31 @@ public class WeakHandler {
         return mHandler.postDelayed(wrap(r), delayMillis);
     }
 
+    /** Takes the given runnable's posts that have not run yet off the queue. */
+    public final void removeCallbacks(Runnable r) {
+        synchronized (mPending) {
+            for (Iterator<Task> it = mPending.iterator(); it.hasNext(); ) {
+                Task task = it.next();
+                if (task.mRunnable == r) {
+                    it.remove();
+                    mHandler.removeCallbacks(task.mPosted);
+                }
+            }
+        }
+    }
+
     private Runnable wrap(Runnable r) {
         Task task = new Task(r, mPending);
         mPending.add(task);
-        return new WeakRunnable(task);
+        task.mPosted = new WeakRunnable(task);
+        return task.mPosted;
     }
 
     private static final class Task implements Runnable {
         private final Runnable mRunnable;
         private final Set<Task> mOwner;
+        /** What the queue holds for this task. */
+        private Runnable mPosted;
 
         Task(Runnable runnable, Set<Task> owner) {
             mRunnable = runnable;

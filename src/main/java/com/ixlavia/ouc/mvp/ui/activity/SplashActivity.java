@@ -18,6 +18,8 @@ import com.jess.arms.utils.ArmsUtils;
  */
 public class SplashActivity extends BaseActivity {
 
+    private Runnable mGoMainTask;
+
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_splash;
@@ -51,7 +53,7 @@ public class SplashActivity extends BaseActivity {
      */
     private void goMain() {
         // After 3000 ms exactly one screen opens and the splash finishes.
-        WeakHandlerTool.Instance().getWeakHandler().postDelayed(new Runnable() {
+        WeakHandlerTool.Instance().getWeakHandler().postDelayed(mGoMainTask = new Runnable() {
             @Override
             public void run() {
                 // If Guide2 is unset it reads as false, so a first launch goes to the guide.
@@ -66,5 +68,13 @@ public class SplashActivity extends BaseActivity {
                 finish();
             }
         }, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mGoMainTask != null) {
+            WeakHandlerTool.Instance().getWeakHandler().removeCallbacks(mGoMainTask);
+        }
+        super.onDestroy();
     }
 }
