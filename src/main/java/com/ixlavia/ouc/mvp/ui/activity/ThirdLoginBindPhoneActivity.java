@@ -173,13 +173,15 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity<ThirdLoginBindPhon
 
             @Override
             public void afterTextChanged(Editable s) {
-                // A phone that passes the check enables the get-code button; an empty or failing
-                // value disables it and clears isFullPhone.
+                // A phone that passes the check enables the get-code button unless the countdown
+                // is running; an empty or failing value disables it and clears isFullPhone.
                 if(!TextUtils.isEmpty(s.toString())){
                     if(RegexUtils.isMobileSimple(s.toString())){
                         mImgFormatCorrect.setVisibility(View.VISIBLE);
-                        mTxtCode.setEnabled(true);
-                        mTxtCode.setBackgroundResource(R.drawable.bg_bind_blue);
+                        if(mdDisposable == null || mdDisposable.isDisposed()){
+                            mTxtCode.setEnabled(true);
+                            mTxtCode.setBackgroundResource(R.drawable.bg_bind_blue);
+                        }
                         isFullPhone = true;
                     }else{
                         mImgFormatCorrect.setVisibility(View.GONE);
@@ -270,6 +272,9 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity<ThirdLoginBindPhon
         // The countdown emits 0..60, the first immediately and then one per second. The label
         // shows 60 - t, so it counts 60 down to 0 over about 60 seconds, then the button is
         // re-enabled. The Disposable is kept so onDestroy can stop the ticks.
+        if (mdDisposable != null) {
+            mdDisposable.dispose();
+        }
         mdDisposable = Flowable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS)//
                 .observeOn(AndroidSchedulers.mainThread())//
                 .doOnNext(new Consumer<Long>() {
