@@ -200,8 +200,10 @@ public class VerifyChangePhoneActivity extends BaseActivity<VerifyChangePhonePre
                 // isFullPhone. Any other text disables it and clears the flag.
                 if (!TextUtils.isEmpty(s.toString())&& RegexUtils.isMobileSimple(s.toString())) {
                     imgFormatCorrect.setVisibility(View.VISIBLE);
-                    txtCode.setEnabled(true);
-                    txtCode.setBackgroundResource(R.drawable.bg_bind_blue);
+                    if (mdDisposable == null || mdDisposable.isDisposed()) {
+                        txtCode.setEnabled(true);
+                        txtCode.setBackgroundResource(R.drawable.bg_bind_blue);
+                    }
                     isFullPhone = true;
                 }else {
                     imgFormatCorrect.setVisibility(View.GONE);
@@ -325,6 +327,9 @@ public class VerifyChangePhoneActivity extends BaseActivity<VerifyChangePhonePre
         // so it counts 60 down to 0, and the button comes back after about 60 seconds. observeOn
         // moves the updates to the main thread, since interval ticks arrive on a background
         // scheduler.
+        if (mdDisposable != null) {
+            mdDisposable.dispose();
+        }
         mdDisposable = Flowable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
