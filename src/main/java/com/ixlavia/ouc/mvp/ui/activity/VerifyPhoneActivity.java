@@ -168,8 +168,10 @@ public class VerifyPhoneActivity extends BaseActivity<VerifyPhonePresenter> impl
                     isFullPhone = false;
                 } else {
                     mImgFormatCorrect.setVisibility(View.VISIBLE);
-                    mTxtCode.setEnabled(true);
-                    mTxtCode.setBackgroundResource(R.drawable.bg_bind_blue);
+                    if (mdDisposable == null || mdDisposable.isDisposed()) {
+                        mTxtCode.setEnabled(true);
+                        mTxtCode.setBackgroundResource(R.drawable.bg_bind_blue);
+                    }
                     isFullPhone = true;
                 }
 
@@ -276,6 +278,9 @@ public class VerifyPhoneActivity extends BaseActivity<VerifyPhonePresenter> impl
         mTxtCode.setEnabled(false);
         mTxtCode.setBackgroundResource(R.drawable.bg_get_code_gray);
         //开始60秒倒计时
+        if (mdDisposable != null) {
+            mdDisposable.dispose();
+        }
         mdDisposable = Flowable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
