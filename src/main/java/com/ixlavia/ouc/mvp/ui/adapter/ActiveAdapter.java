@@ -103,6 +103,8 @@ public class ActiveAdapter extends BaseQuickAdapter<ActiveContentBean, BaseViewH
                         helper.setVisible(R.id.teacherActive, true);
                         if (!TextUtils.isEmpty(bean.getLEADERTEACHERNAME())) {
                             helper.setText(R.id.teacherActive, "导师：" + bean.getLEADERTEACHERNAME());
+                        } else {
+                            helper.setText(R.id.teacherActive, "");
                         }
                         break;
                     case 2:
@@ -124,6 +126,8 @@ public class ActiveAdapter extends BaseQuickAdapter<ActiveContentBean, BaseViewH
                         helper.setVisible(R.id.teacherActive, true);
                         if (!TextUtils.isEmpty(bean.getLEADERTEACHERNAME())) {
                             helper.setText(R.id.teacherActive, "导师：" + bean.getLEADERTEACHERNAME());
+                        } else {
+                            helper.setText(R.id.teacherActive, "");
                         }
                         break;
                 }
@@ -135,6 +139,8 @@ public class ActiveAdapter extends BaseQuickAdapter<ActiveContentBean, BaseViewH
                         helper.setVisible(R.id.teacherActive, true);
                         if (!TextUtils.isEmpty(bean.getLEADERTEACHERNAME())) {
                             helper.setText(R.id.teacherActive, "导师：" + bean.getLEADERTEACHERNAME());
+                        } else {
+                            helper.setText(R.id.teacherActive, "");
                         }
                         break;
                     case 2:
@@ -142,6 +148,8 @@ public class ActiveAdapter extends BaseQuickAdapter<ActiveContentBean, BaseViewH
                         helper.setVisible(R.id.teacherActive, true);
                         if (!TextUtils.isEmpty(bean.getLEADERTEACHERNAME())) {
                             helper.setText(R.id.teacherActive, "导师：" + bean.getLEADERTEACHERNAME());
+                        } else {
+                            helper.setText(R.id.teacherActive, "");
                         }
                         startTimeLayout.setVisibility(View.VISIBLE);
                         startTime.start(TimeUtils.getTimeSpanByNow(TimeUtils.string2Date(bean.getONLINE_START_TIME()), TimeConstants.MSEC));
@@ -166,6 +174,8 @@ public class ActiveAdapter extends BaseQuickAdapter<ActiveContentBean, BaseViewH
                         helper.setVisible(R.id.teacherActive, true);
                         if (!TextUtils.isEmpty(bean.getLEADERTEACHERNAME())) {
                             helper.setText(R.id.teacherActive, "导师：" + bean.getLEADERTEACHERNAME());
+                        } else {
+                            helper.setText(R.id.teacherActive, "");
                         }
                         break;
 
