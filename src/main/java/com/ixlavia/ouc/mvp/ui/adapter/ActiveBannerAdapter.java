@@ -58,12 +58,18 @@ public class ActiveBannerAdapter extends Holder<NewActiveRecentBean> {
         }
         if(!TextUtils.isEmpty(data.getTITLE())) {
             activeTitle.setText(data.getTITLE());
+        }else{
+            activeTitle.setText("");
         }
         if(!TextUtils.isEmpty(data.getSEND_USER())) {
             teacherActive.setText("导师：" + data.getSEND_USER());
+        }else{
+            teacherActive.setText("");
         }
         if(!TextUtils.isEmpty(data.getSTART_TIME())) {
             timeActive.setText(data.getSTART_TIME());
+        }else{
+            timeActive.setText("");
         }
         if("0".equals(data.getSTUDY_TYPE())){
             essentialType.setCenterString("选修");
