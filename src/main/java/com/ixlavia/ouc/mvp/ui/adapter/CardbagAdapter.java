@@ -25,7 +25,8 @@ public class CardbagAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolder>
         if (TextUtils.isEmpty(item.getStart_time()) && TextUtils.isEmpty(item.getEnd_time())) {
             helper.setText(R.id.cardBagTime, "有效期：长期有效");
         } else {
-            helper.setText(R.id.cardBagTime, "有效期：" + item.getStart_time() + "-" + item.getEnd_time());
+            helper.setText(R.id.cardBagTime, "有效期：" + (item.getStart_time() == null ? "" : item.getStart_time())
+                    + "-" + (item.getEnd_time() == null ? "" : item.getEnd_time()));
         }
         helper.setText(R.id.cardBagContent, "适用说明：" + item.getExplain());
     }
