@@ -88,7 +88,7 @@ public class CourseIndexCatalogueAdapter extends BaseMultiItemQuickAdapter<Multi
             case TYPE_LEVEL_2:
                 CourseCatalogueThirdBean thirdBean = (CourseCatalogueThirdBean) item;
                 helper.setText(R.id.txtName, !TextUtils.isEmpty(thirdBean.getActivityName()) ? thirdBean.getActivityName() : "");
-                if (thirdBean.getComplete().equals("Y")){
+                if ("Y".equals(thirdBean.getComplete())){
                     helper.setTextColor(R.id.txtName, mContext.getResources().getColor(R.color.color_99));
                     helper.setImageResource(R.id.imgComplete, R.mipmap.course_index_catalogue_second_read_icon);
                 }else{
