@@ -35,6 +35,8 @@ public class CourseIndexHomeworkAdapter extends BaseQuickAdapter<HomeworkBean, B
         if ("1".equals(item.getOpenStatus())) {
             if (!TextUtils.isEmpty(item.getScoreProportion())) {
                 helper.setText(R.id.txtTime, "占平时成绩" + item.getScoreProportion());
+            } else {
+                helper.setText(R.id.txtTime, "");
             }
 
             // An open task with no score shows the "已开放" state, while a scored task shows the
