@@ -20,7 +20,6 @@ public class CoursePopAdapter extends BaseQuickAdapter<TermBean, BaseViewHolder>
         helper.setText(R.id.txt_title, item.getTermName());
         if (item.isCheck()) {
             helper.setText(R.id.itv_checkbox, "G").setTextColor(R.id.itv_checkbox, Color.parseColor("#4798ef"));
-            item.setCheck(false);
         } else {
             helper.setText(R.id.itv_checkbox, "7").setTextColor(R.id.itv_checkbox, Color.parseColor("#dddddd"));
         }

@@ -362,6 +362,9 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
 
         if (currentTerm != null) {
             titleBar.getCenterTextView().setText(currentTerm.getTermName());
+            for (TermBean term : typeBean.getAllTerm()) {
+                term.setCheck(false);
+            }
             currentTerm.setCheck(true);
             popAdapter.setNewData(typeBean.getAllTerm());
             getCourseByTerm(userBean.getSid(), currentTerm.getSemester(), currentTerm.getTermId());
@@ -467,6 +470,9 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
                 DataStatisticsHelper.getInstance().recordLogs("app_profession_select");
                 TermBean data = popAdapter.getItem(position);
                 if (data == null) return;
+                for (TermBean term : popAdapter.getData()) {
+                    term.setCheck(false);
+                }
                 data.setCheck(true);
                 titleBar.getCenterTextView().setText(data.getTermName());
                 popupWindow.dismiss();
