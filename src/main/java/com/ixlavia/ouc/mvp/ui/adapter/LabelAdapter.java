@@ -14,6 +14,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -57,8 +58,15 @@ public class LabelAdapter extends BaseQuickAdapter<LabelDataBean, BaseViewHolder
             helper.setText(R.id.labelTitle, item.getQuestion());
         }
 
-        // A row with no tags returns before a tag adapter or click listener is set.
+        // A row with no tags gets an empty tag adapter and no click listener, then returns.
         if (item.getTags() == null || item.getTags().size() == 0) {
+            flowLayout.setAdapter(new TagAdapter<LabelTagBean>(new ArrayList<LabelTagBean>()) {
+                @Override
+                public View getView(FlowLayout parent, int position, LabelTagBean bean) {
+                    return null;
+                }
+            });
+            flowLayout.setOnTagClickListener(null);
             return;
         }
 
