@@ -45,6 +45,9 @@ public class LiveAdapter extends BaseQuickAdapter<LiveBean, BaseViewHolder> {
     private static Date strToDate(String strTime) {
         // The parse uses a ParsePosition, so a string in another format yields null instead of
         // throwing.
+        if (strTime == null) {
+            return null;
+        }
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINESE);
         ParsePosition pos = new ParsePosition(0);
         return (Date) formatter.parse(strTime, pos);
@@ -70,6 +73,9 @@ public class LiveAdapter extends BaseQuickAdapter<LiveBean, BaseViewHolder> {
 
     //    时间：08月26日（星期一）上午09:00-10:00
     private String setTime(String start, String end) {
+        if (strToDate(start) == null || strToDate(end) == null) {
+            return "时间：";
+        }
         // The end time contributes only its hours and minutes, and the AM/PM prefix is taken from
         // the start alone.
         return "时间：" + strToMonthDay(start) + "（" + getWeek(start) + "）" + getMorningAndAfternoon(start) + getHHmm(start) + "-" + getHHmm(end);
