@@ -29,7 +29,7 @@ public class NewCourseAdapter extends BaseQuickAdapter<NewCourseBean, BaseViewHo
     @Override
     protected void convert(BaseViewHolder holder, NewCourseBean item) {
         //使用随机图标
-        holder.setImageResource(R.id.course_image, iconRes[new Random().nextInt(12)]);
+        holder.setImageResource(R.id.course_image, iconRes[new Random().nextInt(iconRes.length)]);
         holder.setText(R.id.course_title, item.getCourseName());
         holder.setText(R.id.tv_state, item.getCourseStyle() + " • " + item.getCredit() + "学分");
         // Course type "0" always reads 面授课, whatever the study status.
