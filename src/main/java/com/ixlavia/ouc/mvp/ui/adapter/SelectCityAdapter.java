@@ -17,7 +17,7 @@ public class SelectCityAdapter extends BaseQuickAdapter<CityBean, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, CityBean item) {
         // Letters must be non-empty, or charAt throws.
-        char catalog = item.getLetters().charAt(0);
+        char catalog = item.getLetters().toLowerCase().charAt(0);
         int index = helper.getLayoutPosition();
         // The header only shows on the first row whose letters start with this character. The list
         // must be sorted by letters for the rows to group.
