@@ -215,7 +215,7 @@ public class ActiveFragment extends BaseFragment<ActivePresenter> implements Act
 
     @Override
     public void showError() {
-        loading.showEmpty();
+        loading.showError();
     }
 
     /**
