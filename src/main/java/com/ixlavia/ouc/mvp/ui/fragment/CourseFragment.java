@@ -355,6 +355,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
     public void courseTypeSuccess(TermWrapperBean typeBean) {
         if (typeBean == null || typeBean.getAllTerm() == null) {
             loading.showEmpty();
+            onRefreshComplete();
             return;
         }
 
@@ -368,6 +369,9 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
             currentTerm.setCheck(true);
             popAdapter.setNewData(typeBean.getAllTerm());
             getCourseByTerm(userBean.getSid(), currentTerm.getSemester(), currentTerm.getTermId());
+        } else {
+            loading.showEmpty();
+            onRefreshComplete();
         }
     }
 
@@ -477,7 +481,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
                 titleBar.getCenterTextView().setText(data.getTermName());
                 popupWindow.dismiss();
 
-                getCourseByTerm(userBean.getStudentId(), data.getSemester(), data.getTermId());
+                getCourseByTerm(userBean.getSid(), data.getSemester(), data.getTermId());
 
                 popAdapter.notifyDataSetChanged();
             }
