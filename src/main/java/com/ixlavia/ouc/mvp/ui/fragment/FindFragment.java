@@ -662,7 +662,7 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindCon
             if (User.Instance().isUnLogin()) {
                 ArmsUtils.startActivity(PhoneLoginActivity.class);
             } else {
-                if (User.Instance().getGiftBean().getIs_teacher() == 2 &&
+                if (User.Instance().getGiftBean() != null && User.Instance().getGiftBean().getIs_teacher() == 2 &&
                         User.Instance().getGiftBean().getIs_customer() == 2) {
                     ArmsUtils.startActivity(ChoiceTeacherActivity.class);
                 }
