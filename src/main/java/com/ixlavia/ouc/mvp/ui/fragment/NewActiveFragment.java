@@ -325,9 +325,11 @@ public class NewActiveFragment extends BaseFragment<NewActivePresenter> implemen
 
 
             if (contentBean.getMyAct()!= null && contentBean.getMyAct().size()!=0){
-                // The list is replaced only when MyAct has entries. If it is null or empty, the
-                // adapter keeps whatever it already holds.
+                // The list is replaced with MyAct when it has entries. If it is null or empty, the
+                // adapter is cleared.
                 mAdapter.setNewData(contentBean.getMyAct());
+            }else{
+                mAdapter.setNewData(null);
             }
 
             // Content is shown when either list has entries. Only when both are null or empty does
@@ -341,7 +343,9 @@ public class NewActiveFragment extends BaseFragment<NewActivePresenter> implemen
                     emptyLayout.setVisibility(View.GONE);
                 }
 
-                loading.showContent();
+                if (loading != null){
+                    loading.showContent();
+                }
             }else{
                 if (swipeRefresh != null){
                     swipeRefresh.setVisibility(View.GONE);
@@ -349,6 +353,10 @@ public class NewActiveFragment extends BaseFragment<NewActivePresenter> implemen
 
                 if (emptyLayout != null){
                     emptyLayout.setVisibility(View.VISIBLE);
+                }
+
+                if (loading != null){
+                    loading.showContent();
                 }
             }
 
@@ -362,6 +370,10 @@ public class NewActiveFragment extends BaseFragment<NewActivePresenter> implemen
 
             if (emptyLayout != null){
                 emptyLayout.setVisibility(View.VISIBLE);
+            }
+
+            if (loading != null){
+                loading.showContent();
             }
         }
     }
@@ -377,7 +389,9 @@ public class NewActiveFragment extends BaseFragment<NewActivePresenter> implemen
         if (emptyLayout != null){
             emptyLayout.setVisibility(View.GONE);
         }
-        loading.showError();
+        if (loading != null){
+            loading.showError();
+        }
     }
 
     private void getData(){
