@@ -325,7 +325,7 @@ public class WalkintoGuokaiFragment extends BaseFragment {
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    mAgentWeb.getWebCreator().getWebView().loadUrl("javascript:appUserInfo('" + finalUser + "')");
+                    mAgentWeb.getWebCreator().getWebView().loadUrl("javascript:appUserInfo('" + finalUser.replace("\\", "\\\\").replace("'", "\\'") + "')");
                 }
             });
         }
@@ -350,7 +350,13 @@ public class WalkintoGuokaiFragment extends BaseFragment {
                 WalkIntoGuoKaiBean bean = gson.fromJson(data, WalkIntoGuoKaiBean.class);
                 if(bean!=null){
                     if(bean.getLoadType()==0){
-                        mAgentWeb.getWebCreator().getWebView().loadUrl(bean.getWebUrl());
+                        final String webUrl = bean.getWebUrl();
+                        WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
+                            @Override
+                            public void run() {
+                                mAgentWeb.getWebCreator().getWebView().loadUrl(webUrl);
+                            }
+                        });
                     }else if(bean.getLoadType()==1){
                         WalkintoGuokaiActivity.startActivity(getContext(), bean.getWebUrl(), ManifestPlaceholdersUtil.getString("APP_NAME"));
                     }else if(bean.getLoadType()==2){
