@@ -110,6 +110,14 @@ public class StatePlaceSelect {
             List<StateCityBean> cities = citylist.get(i).getC();
 
             if (cities == null || cities.size() == 0) {
+                // A province without cities gets one empty city with one empty district, so the
+                // three levels stay aligned by index.
+                options2Items_01.add("");
+                ArrayList<String> emptyAreaList = new ArrayList<>();
+                emptyAreaList.add("");
+                Province_AreaList.add(emptyAreaList);
+                options2Items.add(options2Items_01);
+                options3Items.add(Province_AreaList);
                 continue;
             }
             for (int c = 0; c < cities.size(); c++) {//遍历该省份的所有城市
