@@ -30,7 +30,7 @@ public class UpdateAppHttpUtil implements HttpManager {
             protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 // Progress is a fraction from 0 to 1, rounded half up to two decimals. For
                 // example, 1234 of 5000 bytes gives 0.2468, which is reported as 0.25.
-                float progress = (float) soFarBytes / (float) totalBytes;
+                float progress = totalBytes > 0 ? (float) soFarBytes / (float) totalBytes : 0f;
                 BigDecimal b = new BigDecimal(progress);
                 progress = b.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
                 callback.onProgress(progress, totalBytes);
