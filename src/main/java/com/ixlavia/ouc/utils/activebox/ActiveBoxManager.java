@@ -109,9 +109,9 @@ public class ActiveBoxManager implements IActiveBoxListener {
 
     private void attachSmallBox(final Activity activity, final ActiveDialogContentBean content) {
 
-        // One small-box view is kept across activities. Once it exists it is only reused: the
-        // image reloads only when the view is GONE.
-        if (null != mSmallBox) {
+        // The latest small-box view is kept while its window is attached. While it sits in this
+        // activity it is only reused: the image reloads only when the view is GONE.
+        if (null != mSmallBox && mSmallBox.getParent() == activity.findViewById(android.R.id.content)) {
             if (mSmallBox.getVisibility() == View.GONE) {
                 mSmallBox.setVisibility(View.VISIBLE);
                 mImageLoader.loadImage(mContext, ImageConfigImpl.builder()
@@ -127,6 +127,19 @@ public class ActiveBoxManager implements IActiveBoxListener {
         FrameLayout root = (FrameLayout) activity.findViewById(android.R.id.content);
         mSmallBox = LayoutInflater.from(activity).inflate(R.layout.include_other_small_box, null);
         mSmallBoxImg = (ImageView) mSmallBox.findViewById(R.id.newSmallImg);
+        mSmallBox.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (mSmallBox == v) {
+                    mSmallBox = null;
+                    mSmallBoxImg = null;
+                }
+            }
+        });
 
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
