@@ -63,8 +63,8 @@ public class BoxManager implements IBoxListener {
     private Map<String, LifeCallbackFragment> mBoxAttachFragments = new HashMap<>();
 
     /**
-     * Only one small-box view exists. It is inflated into the first activity that shows one, then
-     * reused by toggling its visibility.
+     * Only one small-box view exists. It is inflated into the activity that shows one and reused
+     * there by toggling its visibility; another activity gets a freshly inflated one.
      */
     private View mSmallBox = null;
     private ImageView mActiveBox;
@@ -161,6 +161,11 @@ public class BoxManager implements IBoxListener {
         if (mBoxAttachFragments.containsKey(tag)) {
             checkActivityDestory();
 
+            Fragment attached = mBoxAttachFragments.get(tag).getFragment();
+            if (attached != null && attached.getActivity() != null && mSmallBox != null
+                    && mSmallBox.getParent() == attached.getActivity().findViewById(android.R.id.content)) {
+                releaseSmallBox();
+            }
             mBoxAttachFragments.get(tag).onDestory();
             mBoxAttachFragments.remove(tag);
         }
@@ -206,7 +211,8 @@ public class BoxManager implements IBoxListener {
             mActiveList = data;
 
             LifeCallbackFragment fragment = getActiveTag();
-            if (fragment != null) {
+            if (fragment != null && isNeedAttach(fragment.getTag())) {
+                mCurrentTag = fragment.getTag();
                 commit(fragment.getFragment(), findAttachBox(fragment.getTag()));
             }
         }
@@ -259,6 +265,10 @@ public class BoxManager implements IBoxListener {
     private void attachSmallBox(Activity activity, ActiveBoxBean bean) {
         if (bean == null || bean.isShow()) {
             return;
+        }
+
+        if (mSmallBox != null && mSmallBox.getParent() != activity.findViewById(android.R.id.content)) {
+            releaseSmallBox();
         }
 
         // Only a GONE view is made visible and reloaded with this bean's cover; a VISIBLE one is
@@ -463,5 +473,16 @@ public class BoxManager implements IBoxListener {
         if (mSmallBox != null && mSmallBox.getVisibility() == View.VISIBLE) {
             mSmallBox.setVisibility(View.GONE);
         }
+    }
+
+    private void releaseSmallBox() {
+        if (mSmallBox == null) {
+            return;
+        }
+        if (mSmallBox.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mSmallBox.getParent()).removeView(mSmallBox);
+        }
+        mSmallBox = null;
+        mActiveBox = null;
     }
 }
