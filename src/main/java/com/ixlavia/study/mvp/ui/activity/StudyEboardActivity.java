@@ -161,6 +161,12 @@ public class StudyEboardActivity extends StudySlideMenuActivity<StudyEboardPrese
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (orientationUtils != null) {
+                orientationUtils.backToProtVideo();
+            }
+            if (GSYVideoManager.backFromWindowFull(this)) {
+                return true;
+            }
             updateDialog();
             return true;
         }
@@ -558,6 +564,9 @@ public class StudyEboardActivity extends StudySlideMenuActivity<StudyEboardPrese
                 } else if (act.getPRO_OVER().equals("")) {
                     bean.setColor(Color.WHITE);
                 }
+                if (beans.indexOf(act) >= floats.size()) {
+                    continue;
+                }
                 bean.setPercentage(floats.get(beans.indexOf(act)));
                 points.add(bean);
             }
@@ -620,12 +629,12 @@ public class StudyEboardActivity extends StudySlideMenuActivity<StudyEboardPrese
         // Rounds again to two decimals so the contains() check matches values that were rounded
         // the same way in initPoints(List).
         f1 = (float) Math.round(f1 * 100) / 100;
-        if (floats.contains(f1)) {
-            // The list is changed in place, so the result of the recursive call can be ignored.
-            initPoints(f1, floats);
-        } else {
-            floats.add(f1);
+        // Keeps moving in the first direction while the slot is taken, so a point near 0.5 does
+        // not swing back and forth.
+        while (floats.contains(f1)) {
+            f1 = (float) Math.round((f1 + (f <= 0.5f ? 0.03f : -0.03f)) * 100) / 100;
         }
+        floats.add(f1);
         return floats;
     }
 
@@ -686,7 +695,11 @@ public class StudyEboardActivity extends StudySlideMenuActivity<StudyEboardPrese
                 @Override
                 public void onBtnClick() {
                     dialog.dismiss();
-                    updateEboard();
+                    if (boardBean == null) {
+                        finish();
+                    } else {
+                        updateEboard();
+                    }
                 }
             });
         } else {
@@ -706,7 +719,7 @@ public class StudyEboardActivity extends StudySlideMenuActivity<StudyEboardPrese
         if (boardBean == null) {
             return;
         }
-        ArrayList<StudyEboardActBean> acts = boardBean.getACT_LIST();
+        ArrayList<StudyEboardActBean> acts = boardBean.getACT_LIST() != null ? boardBean.getACT_LIST() : new ArrayList<StudyEboardActBean>();
         // The video counts as one more share next to the activities, e.g. 3 acts give 4 shares of
         // 25 each.
         int actionCount = 1;
@@ -725,7 +738,7 @@ public class StudyEboardActivity extends StudySlideMenuActivity<StudyEboardPrese
             }
         }
         if (hasVideo) {
-            double actionProgress = 100 / actionCount;
+            double actionProgress = 100.0 / actionCount;
             double videoProgress;
             int timer = 0;
             // After the video played to the end, the full ALL_TIME counts as watched. Otherwise
@@ -748,7 +761,7 @@ public class StudyEboardActivity extends StudySlideMenuActivity<StudyEboardPrese
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                videoProgress = allTime != 0 ? timer / allTime * actionProgress : 0.0;
+                videoProgress = allTime != 0 ? (double) timer / allTime * actionProgress : 0.0;
             } else {
                 videoProgress = 0.0;
             }
@@ -761,7 +774,7 @@ public class StudyEboardActivity extends StudySlideMenuActivity<StudyEboardPrese
                         } else if (act.getPRO_OVER().equals("N") || act.getPRO_OVER().equals("")) {
                             actionCurrentProgress += 0.0;
                         } else {
-                            actionCurrentProgress += (Integer.parseInt(act.getPRO_OVER()) / 100) * actionProgress;
+                            actionCurrentProgress += (Integer.parseInt(act.getPRO_OVER()) / 100.0) * actionProgress;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -773,7 +786,7 @@ public class StudyEboardActivity extends StudySlideMenuActivity<StudyEboardPrese
             }
         } else {
             // Without video and activities there is nothing to share the progress among
-            double actionProgress = actionCount > 1 ? 100 / (actionCount - 1) : 0.0;
+            double actionProgress = actionCount > 1 ? 100.0 / (actionCount - 1) : 0.0;
             double actionCurrentProgress = 0.0;
             if (acts.size() != 0) {
                 for (StudyEboardActBean act : acts) {
@@ -783,7 +796,7 @@ public class StudyEboardActivity extends StudySlideMenuActivity<StudyEboardPrese
                         } else if (act.getPRO_OVER().equals("N") || act.getPRO_OVER().equals("")) {
                             actionCurrentProgress += 0.0;
                         } else {
-                            actionCurrentProgress += (Integer.parseInt(act.getPRO_OVER()) / 100) * actionProgress;
+                            actionCurrentProgress += (Integer.parseInt(act.getPRO_OVER()) / 100.0) * actionProgress;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
