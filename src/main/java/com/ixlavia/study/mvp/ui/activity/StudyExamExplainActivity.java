@@ -112,7 +112,9 @@ public class StudyExamExplainActivity extends StudySlideMenuActivity{
             isDoAgain = getIntent().getExtras().getBoolean("isDoAgain", false);
         }
 
-        menuTitleOne.setText(workListBean.getWORK_TITLE());
+        if(workListBean != null){
+            menuTitleOne.setText(workListBean.getWORK_TITLE());
+        }
         getCurrentActionId(actId);
 
         // An empty or missing description falls back to the fixed encouragement text. Both go
