@@ -372,7 +372,7 @@ public class StudyExamResultActivity extends StudySlideMenuActivity<StudyExamRes
                     doneIcon.setTextColor(Color.parseColor("#ff7043"));
                     doneStation.setText("未完成");
                     doneStation.setTextColor(Color.parseColor("#ff7043"));
-                    if (!TextUtils.isEmpty(workListBean.getQUALIFIED())){
+                    if (workListBean != null && !TextUtils.isEmpty(workListBean.getQUALIFIED())){
                         topicDoneStation.setText("您当前最高得分" + maxScore + "分");
                         topicDoneStationT.setText("测验要达到" + workListBean.getQUALIFIED() + "分以上才算完成");
                     }
@@ -383,7 +383,7 @@ public class StudyExamResultActivity extends StudySlideMenuActivity<StudyExamRes
                             + "\r\n" +
                             "主观题共" + ansSubjective + "题，" + totalSubjective + "分，你回答了" + doneSubjective + "题，得" + getSubjective + "分" );
                 } else if (status.equals("unchecked")){
-                    if (!TextUtils.isEmpty(workListBean.getWORK_TYPE())){
+                    if (workListBean != null && !TextUtils.isEmpty(workListBean.getWORK_TYPE())){
                         if (workListBean.getWORK_TYPE().equals("auto")){
                             doneStation.setText("待自评");
                             doaginBtn.setText("去自评");
@@ -397,11 +397,11 @@ public class StudyExamResultActivity extends StudySlideMenuActivity<StudyExamRes
                             isHelp = true;
                         } else {
                             doneStation.setText("待批改");
-                            topicDoneStation.setText("请完成主观题的自评");
+                            topicDoneStation.setText("请等待老师批改主观题");
                             topicDoneStationT.setText("测验要达到" + workListBean.getQUALIFIED() + "分以上才算完成");
                             ansStation.setText("客观题" + "共" + ansObject + "题，" + totalObject + "分，你答对了" + rightObject + "题，得" + getObject + "分。"
                                     + "\r\n" +
-                                    "主观题共" + ansSubjective + "题，" + "请完成主观题的自评" );
+                                    "主观题共" + ansSubjective + "题，" + "请等待老师批改主观题" );
                             doaginBtn.setText("完成");
                         }
                         doneIcon.setText("4");
@@ -431,7 +431,8 @@ public class StudyExamResultActivity extends StudySlideMenuActivity<StudyExamRes
                     doneStation.setText("己完成");
                     doneStation.setTextColor(Color.parseColor("#4796ef"));
                     topicDoneStation.setText("您当前最高得分" + maxScore + "分");
-                    topicDoneStationT.setText("测验要达到" + workListBean.getQUALIFIED() + "分以上才算完成");
+                    if (workListBean != null)
+                        topicDoneStationT.setText("测验要达到" + workListBean.getQUALIFIED() + "分以上才算完成");
                     ansStation.setText("本次测验得" + maxScore
                             + "分，您己达到本次测验要求。具体情况如下：" + "\r\n" +
                             "客观题" + "共" + ansObject + "题，" + totalObject + "分，你答对了" + rightObject + "题，得" + getObject + "分。"
