@@ -36,6 +36,7 @@ import com.jess.arms.utils.ArmsUtils;
 import ezy.ui.layout.LoadingLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -63,6 +64,7 @@ public abstract class StudySlideMenuActivity<P extends IPresenter> extends BaseA
     private TextView txtNeedPoint, txtMyPoint, txtDone;
     private String needPoint, state;
     private String actionId;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -130,6 +132,12 @@ public abstract class StudySlideMenuActivity<P extends IPresenter> extends BaseA
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        mDisposables.dispose();
+        super.onDestroy();
+    }
+
     private void initCatalogueAdapter() {
         mRecyclerViewCourseCatalogue.setLayoutManager(new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false));
         mCatalogueAdapter = new StudyCourseIndexCatalogueAdapter(getBaseContext());
@@ -165,7 +173,7 @@ public abstract class StudySlideMenuActivity<P extends IPresenter> extends BaseA
                 StudyConstants.userId,
                 StudyConstants.courseId).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
-
+                    mDisposables.add(disposable);
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
@@ -207,7 +215,7 @@ public abstract class StudySlideMenuActivity<P extends IPresenter> extends BaseA
                 StudyConstants.userId,
                 StudyConstants.courseId).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
-
+                    mDisposables.add(disposable);
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
