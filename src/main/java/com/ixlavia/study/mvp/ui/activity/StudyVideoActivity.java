@@ -164,9 +164,15 @@ public class StudyVideoActivity extends StudySlideMenuActivity<StudyVideoPresent
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
-            // Returning true consumes the key, so the leave dialog replaces the default back
-            // handling.
+            // Returning true consumes the key, so outside fullscreen the leave dialog replaces the
+            // default back handling.
             case KeyEvent.KEYCODE_BACK:
+                if (orientationUtils != null) {
+                    orientationUtils.backToProtVideo();
+                }
+                if (GSYVideoManager.backFromWindowFull(this)) {
+                    return true;
+                }
                 //点击后退时弹出离开确认
                 updateDialog();
                 return true;
@@ -584,7 +590,11 @@ public class StudyVideoActivity extends StudySlideMenuActivity<StudyVideoPresent
                         @Override
                         public void onBtnClick() {
                             dialog.dismiss();
-                            updateVideo();
+                            if (videoInfoBean == null) {
+                                finish();
+                            } else {
+                                updateVideo();
+                            }
                         }
                     }
             );
@@ -614,6 +624,9 @@ public class StudyVideoActivity extends StudySlideMenuActivity<StudyVideoPresent
                 // Each question takes the fraction at its own index in the sorted list from
                 // initPoints.
                 int position1 = list.indexOf(vInfoBean);
+                if (position1 >= floatList.size()) {
+                    continue;
+                }
                 gsyVideoPointBean.setPercentage(floatList.get(position1));
                 videoPointBeans.add(gsyVideoPointBean);
             }
@@ -683,12 +696,12 @@ public class StudyVideoActivity extends StudySlideMenuActivity<StudyVideoPresent
         } else if ((point > 0.5 && point != 1) || point == 1) {
             randomPoint = point - 0.03f;
         }
+        float step = randomPoint - point;
         float percent = (float) Math.round(randomPoint * 100) / 100;
-        if (floatList.contains(percent)) {
-            initPoints(percent, floatList);
-        } else {
-            floatList.add(percent);
+        while (floatList.contains(percent)) {
+            percent = (float) Math.round((percent + step) * 100) / 100;
         }
+        floatList.add(percent);
         return floatList;
     }
 
