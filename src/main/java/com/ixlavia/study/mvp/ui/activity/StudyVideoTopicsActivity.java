@@ -216,7 +216,10 @@ public class StudyVideoTopicsActivity extends BaseActivity<StudyVideoTopicsPrese
                         finish();
                     }
                 });
-            } else againStub.setVisibility(View.VISIBLE);
+            } else {
+                checkBtn.setVisibility(View.GONE);
+                againStub.setVisibility(View.VISIBLE);
+            }
         } else disPlayGeneralMsg("请再试一下");
     }
 
