@@ -36,6 +36,8 @@ public class StudyCaseStudentAdapter extends BaseQuickAdapter<StudyCaseStudentBe
                     .url(item.getIMG_PATH())
                     .imageView((ImageView) helper.getView(R.id.replyIcon))
                     .build());
+        } else {
+            helper.setImageResource(R.id.replyIcon, R.mipmap.bg_photo);
         }
     }
 }
