@@ -57,6 +57,13 @@ public class StudyDiscussionReplyAdapter extends BaseQuickAdapter<StudyCommentBe
                     .url(item.getIMG_PATH())
                     .imageView((ImageView) helper.getView(R.id.replyIcon))
                     .build());
+        } else {
+            mImageLoader.loadImage(context, ImageConfigImpl.builder()
+                    .errorPic(R.mipmap.bg_photo)
+                    .fallback(R.mipmap.bg_photo)
+                    .url(null)
+                    .imageView((ImageView) helper.getView(R.id.replyIcon))
+                    .build());
         }
 
         // The bubble is shown only when the comment has nested replies.
