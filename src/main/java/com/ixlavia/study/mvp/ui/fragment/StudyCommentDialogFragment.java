@@ -111,6 +111,9 @@ public class StudyCommentDialogFragment extends DialogFragment {
             @Override
             public void run() {
                 //调出键盘
+                if (getActivity() == null) {
+                    return;
+                }
                 InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.showSoftInput(mWriteCommentContent, 0);
             }
@@ -177,10 +180,10 @@ public class StudyCommentDialogFragment extends DialogFragment {
         // Only the content needs non-whitespace text. The hidden title's text is still sent in the
         // event.
         if (mWriteCommentContent.getText().toString().trim().length() != 0) {
-            if(!TextUtils.isEmpty(mainWordCount)){
+            {
                 //判断字数
                 int contentCount = mWriteCommentContent.getText().toString().length();
-                int mCount = Integer.parseInt(mainWordCount);
+                int mCount = TextUtils.isEmpty(mainWordCount) ? 0 : Integer.parseInt(mainWordCount);
                 if(contentCount>=mCount){
                     // Subscribers receive this only if they use the tag
                     // "StudyReleaseNoTitleComment".
@@ -206,10 +209,10 @@ public class StudyCommentDialogFragment extends DialogFragment {
         // Both title and content must contain non-whitespace text.
         if (mWriteCommentTitle.getText().toString().trim().length() != 0 &&
                 mWriteCommentContent.getText().toString().trim().length() != 0) {
-            if(!TextUtils.isEmpty(mainWordCount)){
+            {
                 //判断字数
                 int contentCount = mWriteCommentContent.getText().toString().length();
-                int mCount = Integer.parseInt(mainWordCount);
+                int mCount = TextUtils.isEmpty(mainWordCount) ? 0 : Integer.parseInt(mainWordCount);
                 if(contentCount>=mCount){
                     // Subscribers receive this only if they use the tag "StudyReleaseComment".
                     EventBus.getDefault().post(new StudyReleaseCommentEvent(
