@@ -48,6 +48,7 @@ public class StudyCourseFragment extends BaseFragment<StudyCoursePresenter> impl
     private String[] mTitles;
     private List<StudyChannelBean> mChannelList = new ArrayList<>();
     private ArrayList<Fragment> mFragments = new ArrayList<>();
+    private ViewPager.OnPageChangeListener mPageChangeListener;
 
     private View mView;
 
@@ -118,6 +119,7 @@ public class StudyCourseFragment extends BaseFragment<StudyCoursePresenter> impl
         // Each period is converted into a channel using its id, name and flag. Tab order follows
         // the list order.
         if(beans!=null && beans.size()>0){
+            mChannelList.clear();
             for(int i=0;i<beans.size();i++){
                 StudyChannelBean bean = new StudyChannelBean();
                 bean.setId(beans.get(i).getPERIOD_ID());
@@ -198,7 +200,10 @@ public class StudyCourseFragment extends BaseFragment<StudyCoursePresenter> impl
         mViewPager.setAdapter(mAdapter);
 
         //--------------------埋点----------------------------
-        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (mPageChangeListener != null) {
+            mViewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -223,7 +228,8 @@ public class StudyCourseFragment extends BaseFragment<StudyCoursePresenter> impl
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        mViewPager.addOnPageChangeListener(mPageChangeListener);
 
         // The indicator is bound only once the pager has its adapter.
         indicator.setViewPager(mViewPager);
