@@ -114,7 +114,9 @@ public class StudyExamIntegratedFragment extends BaseFragment {
                         WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                             @Override
                             public void run() {
-                                recordTime.setText(WlTimeUtil.secdsToDateFormat(timeBean.getCurrSecs(), timeBean.getTotalSecs()) + "/" + WlTimeUtil.secdsToDateFormat(timeBean.getTotalSecs(), timeBean.getTotalSecs()));
+                                if (recordTime != null) {
+                                    recordTime.setText(WlTimeUtil.secdsToDateFormat(timeBean.getCurrSecs(), timeBean.getTotalSecs()) + "/" + WlTimeUtil.secdsToDateFormat(timeBean.getTotalSecs(), timeBean.getTotalSecs()));
+                                }
                             }
                         });
                     }
@@ -287,10 +289,9 @@ public class StudyExamIntegratedFragment extends BaseFragment {
                     @Override
                     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                         // Recomputed on every progress change, including the setProgress calls
-                        // from onInfo, because fromUser is not checked. Integer math with the
-                        // multiply first: a duration of 300 and progress 50 give 300 * 50 / 100 =
-                        // 150; a duration of 7 and progress 50 give 3.
-                        seekPosition = wlMusic.getDuration() * progress / 100;
+                        // from onInfo, because fromUser is not checked. The max is the total
+                        // seconds, so the progress is already the position in seconds.
+                        seekPosition = progress;
                     }
 
                     @Override
