@@ -103,8 +103,10 @@ public class StudyPracticeIntegratedFragment extends BaseFragment {
                         WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                             @Override
                             public void run() {
-                                recordTime.setText(WlTimeUtil.secdsToDateFormat(timeBean.getCurrSecs(), timeBean.getTotalSecs())
-                                        + "/" + WlTimeUtil.secdsToDateFormat(timeBean.getTotalSecs(), timeBean.getTotalSecs()));
+                                if (recordTime != null) {
+                                    recordTime.setText(WlTimeUtil.secdsToDateFormat(timeBean.getCurrSecs(), timeBean.getTotalSecs())
+                                            + "/" + WlTimeUtil.secdsToDateFormat(timeBean.getTotalSecs(), timeBean.getTotalSecs()));
+                                }
                             }
                         });
 
@@ -285,9 +287,9 @@ public class StudyPracticeIntegratedFragment extends BaseFragment {
                 seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     @Override
                     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                        // The progress is scaled as a share of 100; for example, a duration of 200
-                        // with progress 50 gives 100.
-                        seekPosition = wlMusic.getDuration() * progress / 100;
+                        // The progress is already in seconds, since the bar's max is the track
+                        // length in seconds; for example, progress 50 seeks to second 50.
+                        seekPosition = progress;
                     }
 
                     @Override
