@@ -69,6 +69,9 @@ public class StudySolveQuestionItemFragment extends BaseFragment<StudySolveQuest
         if (getArguments() != null) {
             fType = getArguments().getInt("fType");
         }
+        if (mAdapter != null) {
+            return;
+        }
         StudyDividerLine line = new StudyDividerLine(1);
         line.setSize(1);
         line.setColor(0xffdddddd);
