@@ -25,9 +25,9 @@ public class StudyTabPagerIndicatorTool {
      * sp转px
      */
     private static int sp2px(Context context, float spValue) {
-        // Scales by display density and adds 0.5 so the cast rounds to nearest. At density 2.75,
+        // Scales by the font-scaled density and adds 0.5 so the cast rounds to nearest. At scaled density 2.75,
         // 14 gives 38.5 + 0.5 = 39 px.
-        final float fontScale = context.getResources().getDisplayMetrics().density;
+        final float fontScale = context.getResources().getDisplayMetrics().scaledDensity;
         return (int) (spValue * fontScale + 0.5f);
     }
 }
