@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -223,8 +224,8 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
                         String time = NetAutoUtil.getTimestamp();
                         String md5 = Md5Tool.Md5Upper("APP007" + studentId + time);
                         String sign = "APP007" + "," + studentId + "," + time + "," + md5;
-                        byte[] encode = Base64.encode(sign.getBytes(), Base64.DEFAULT);
-                        sign = new String(encode);
+                        byte[] encode = Base64.encode(sign.getBytes(), Base64.NO_WRAP);
+                        sign = Uri.encode(new String(encode));
                         String url = "http://learn.university-portal.example/sso/signonNew" + "?sign=" + sign + "&t=101";
                         startActivity(this, url);
                     } else if ("1".equals(auditState)) {
@@ -234,8 +235,8 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
                             String time = NetAutoUtil.getTimestamp();
                             String md5 = Md5Tool.Md5Upper("APP007" + studentId + time);
                             String sign = "APP007" + "," + studentId + "," + time + "," + md5;
-                            byte[] encode = Base64.encode(sign.getBytes(), Base64.DEFAULT);
-                            sign = new String(encode);
+                            byte[] encode = Base64.encode(sign.getBytes(), Base64.NO_WRAP);
+                            sign = Uri.encode(new String(encode));
                             String url = "http://learn.university-portal.example/sso/signonNew" + "?sign=" + sign + "&t=101";
                             startActivity(this, url);
                         }
@@ -243,8 +244,8 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
                         String time = NetAutoUtil.getTimestamp();
                         String md5 = Md5Tool.Md5Upper("APP007" + studentId + time);
                         String sign = "APP007" + "," + studentId + "," + time + "," + md5;
-                        byte[] encode = Base64.encode(sign.getBytes(), Base64.DEFAULT);
-                        sign = new String(encode);
+                        byte[] encode = Base64.encode(sign.getBytes(), Base64.NO_WRAP);
+                        sign = Uri.encode(new String(encode));
                         String url = "http://learn.university-portal.example/sso/signonNew" + "?sign=" + sign + "&t=101";
                         startActivity(this, url);
                     }
@@ -252,8 +253,8 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
                     String time = NetAutoUtil.getTimestamp();
                     String md5 = Md5Tool.Md5Upper("APP007" + studentId + time);
                     String sign = "APP007" + "," + studentId + "," + time + "," + md5;
-                    byte[] encode = Base64.encode(sign.getBytes(), Base64.DEFAULT);
-                    sign = new String(encode);
+                    byte[] encode = Base64.encode(sign.getBytes(), Base64.NO_WRAP);
+                    sign = Uri.encode(new String(encode));
                     String url = "http://learn.university-portal.example/sso/signonNew" + "?sign=" + sign + "&t=101";
                     startActivity(this, url);
                 }

@@ -3,6 +3,7 @@ package com.ixlavia.ouc.mvp.ui.fragment;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -850,8 +851,8 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
                                       String md5Result = Md5Tool.Md5Upper("YOUR_APP_ID" + User.Instance().getStudentId() + ts);
                                       String sign;
                                       String param = "YOUR_APP_ID," + User.Instance().getStudentId() + "," + ts + "," + md5Result;
-                                      sign = Base64.encodeToString(param.getBytes(), Base64.DEFAULT);
-                                      CustomWebActivity.startActivity(getActivity(), "http://portal.example/sso/signonNew?sign=" + sign + "&t=101");
+                                      sign = Base64.encodeToString(param.getBytes(), Base64.NO_WRAP);
+                                      CustomWebActivity.startActivity(getActivity(), "http://portal.example/sso/signonNew?sign=" + Uri.encode(sign) + "&t=101");
                                   }
                               }
         );

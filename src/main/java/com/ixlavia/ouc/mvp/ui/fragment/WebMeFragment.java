@@ -2,6 +2,7 @@ package com.ixlavia.ouc.mvp.ui.fragment;
 
 import android.content.Intent;
 import android.os.Build;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -242,8 +243,8 @@ public class WebMeFragment extends BaseFragment<WebMePresenter> implements WebMe
                     mAgentWeb.getUrlLoader().loadUrl(mUserUrlBean.getAppNoLoginUrl());
             } else {
                 if (mAgentWeb != null) {
-                    String phone = Base64.encodeToString(AESCipher.encryptData(User.Instance().getPhone(), "YOUR_AES_KEY_16B").getBytes(), Base64.DEFAULT);
-                    mAgentWeb.getUrlLoader().loadUrl(mUserUrlBean.getAppMeUrl() + "&phone=" + phone);
+                    String phone = Base64.encodeToString(AESCipher.encryptData(User.Instance().getPhone(), "YOUR_AES_KEY_16B").getBytes(), Base64.NO_WRAP);
+                    mAgentWeb.getUrlLoader().loadUrl(mUserUrlBean.getAppMeUrl() + "&phone=" + Uri.encode(phone));
                 }
             }
         }
