@@ -393,7 +393,7 @@ public class ChoiceTeacherActivity extends BaseActivity<ChoiceTeacherPresenter> 
             case R.id.btn_bind:
                 CheckGiftBean giftBean = User.Instance().getGiftBean();
                 UserInfoBean userInfoBean = User.Instance().getUserInfoBean();
-                if (videos == null) {
+                if (videos == null || giftBean == null) {
                     break;
                 }
                 TeacherVideoBean videoBean = videos.get(firstItemPosition);
