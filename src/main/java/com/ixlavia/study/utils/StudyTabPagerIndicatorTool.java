@@ -14,7 +14,7 @@ public class StudyTabPagerIndicatorTool {
      */
     public void setTabPagerIndicator(Context mContext, TabPageIndicator indicator) {
         indicator.setIndicatorMode(TabPageIndicator.IndicatorMode.MODE_NOWEIGHT_EXPAND_SAME);
-        indicator.setDividerColor(android.R.color.transparent);
+        indicator.setDividerColor(Color.TRANSPARENT);
         indicator.setIndicatorColor(Color.parseColor("#3392ff"));
         indicator.setTextColorSelected(Color.parseColor("#3392ff"));
         indicator.setTextColor(Color.parseColor("#333333"));
