@@ -117,6 +117,9 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
         btnCode.setEnabled(false);
         // Emits 0 to 60, the first at once and then one per second. The label counts 60 down to 0,
         // e.g. tick 15 shows 45, and doOnComplete then re-enables the button.
+        if (mdDisposable != null) {
+            mdDisposable.dispose();
+        }
         mdDisposable = Flowable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {

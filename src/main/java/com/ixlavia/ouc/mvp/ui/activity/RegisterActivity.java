@@ -128,6 +128,9 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         btnCode.setEnabled(false);
 
         //倒计时
+        if (mdDisposable != null) {
+            mdDisposable.dispose();
+        }
         mdDisposable = Flowable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
