@@ -313,6 +313,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity<ThirdLoginBindPhon
         // company. With no selection, or a match, the screen goes straight on.
         if(!TextUtils.isEmpty(AppConstants.Select_Company_Name) && !AppConstants.Select_Company_Name.equals(User.Instance().getCompany())){
             final NormalDialog dialog = new NormalDialog(this);
+            dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);//触摸dialog外围不关闭dialog
             dialog.content("你绑定的企业，与你所属的企业不一致。是否更换？")
                     .isTitleShow(false)
