@@ -81,8 +81,8 @@ public class StudyCourseIndexCatalogueAdapter extends BaseMultiItemQuickAdapter<
         StudyCourseCatalogueThirdBean thirdBean = (StudyCourseCatalogueThirdBean) item;
         helper.setText(R.id.txtName, TextUtils.isEmpty(thirdBean.getActivityName()) ? "" : thirdBean.getActivityName());
         // Only "Y" counts as complete; any other value gets the unread colour and icon.
-        helper.setTextColor(R.id.txtName, mContext.getResources().getColor(thirdBean.getComplete().equals("Y") ? R.color.color_99 : R.color.color_222222));
-        helper.setImageResource(R.id.imgComplete, thirdBean.getComplete().equals("Y") ? R.mipmap.study_course_index_catalogue_second_read_icon : R.mipmap.study_course_index_catalogue_second_unread_icon);
+        helper.setTextColor(R.id.txtName, mContext.getResources().getColor("Y".equals(thirdBean.getComplete()) ? R.color.color_99 : R.color.color_222222));
+        helper.setImageResource(R.id.imgComplete, "Y".equals(thirdBean.getComplete()) ? R.mipmap.study_course_index_catalogue_second_read_icon : R.mipmap.study_course_index_catalogue_second_unread_icon);
         // The selected activity overrides the completion styling, so this must run after it. An
         // empty actionId means nothing is selected.
         if (!TextUtils.isEmpty(actionId) && thirdBean.getActivityId().equals(actionId)) {//选中的目录
