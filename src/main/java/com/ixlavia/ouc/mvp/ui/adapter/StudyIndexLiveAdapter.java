@@ -110,7 +110,7 @@ public class StudyIndexLiveAdapter extends Holder<LiveBean> {
         Date date = strToDate(strDate);
         // The start is rendered as "yyyy年MM月dd日 HH:mm" in the default time zone.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
-        return formatter.format(date);
+        return date == null ? "" : formatter.format(date);
     }
 
     /**
@@ -119,6 +119,6 @@ public class StudyIndexLiveAdapter extends Holder<LiveBean> {
     private static String strToTime(String strDate) {
         Date date = strToDate(strDate);
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
-        return formatter.format(date);
+        return date == null ? "" : formatter.format(date);
     }
 }
