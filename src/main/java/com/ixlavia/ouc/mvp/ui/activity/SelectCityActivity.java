@@ -133,9 +133,9 @@ public class SelectCityActivity extends BaseActivity {
                 int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                 /*判断footer和header是否相互遮挡，相互遮挡则进行简单的位移偏移*/
                 if (mAdapter.getItem(firstVisibleItem).getLetters().length() > 0 && firstVisibleItem >= 0) {
-                    char firstEnglishCharacter = mAdapter.getItem(firstVisibleItem).getLetters().charAt(0);
+                    char firstEnglishCharacter = mAdapter.getItem(firstVisibleItem).getLetters().toLowerCase().charAt(0);
                     // The row after the top one shows where the next section starts.
-                    char secondEnglishCharacter = mAdapter.getItem(firstVisibleItem + 1).getLetters().charAt(0);
+                    char secondEnglishCharacter = mAdapter.getItem(firstVisibleItem + 1).getLetters().toLowerCase().charAt(0);
                     int section = mAdapter.getPositionForSection(secondEnglishCharacter);
                     // Header text and margin are reset only when the top row changes, not on every
                     // scrolled pixel.
