@@ -604,7 +604,7 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    mAgentWeb.getWebCreator().getWebView().loadUrl("javascript:appUserInfo('" + finalInfo + "')");
+                    mAgentWeb.getWebCreator().getWebView().loadUrl("javascript:appUserInfo('" + finalInfo.replace("\\", "\\\\").replace("'", "\\'") + "')");
                 }
             });
         }

@@ -239,7 +239,7 @@ public class WalkintoGuokaiActivity extends BaseActivity {
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    mAgentWeb.getWebCreator().getWebView().loadUrl("javascript:appUserInfo('" + finalUri + "')");
+                    mAgentWeb.getWebCreator().getWebView().loadUrl("javascript:appUserInfo('" + finalUri.replace("\\", "\\\\").replace("'", "\\'") + "')");
                 }
             });
         }

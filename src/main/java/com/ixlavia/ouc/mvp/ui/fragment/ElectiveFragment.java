@@ -406,7 +406,7 @@ public class ElectiveFragment extends BaseFragment<ElectivePresenter> implements
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    mAgentWeb.getWebCreator().getWebView().loadUrl("javascript:appUserInfo('" + finalInfo + "')");
+                    mAgentWeb.getWebCreator().getWebView().loadUrl("javascript:appUserInfo('" + finalInfo.replace("\\", "\\\\").replace("'", "\\'") + "')");
                 }
             });
         }

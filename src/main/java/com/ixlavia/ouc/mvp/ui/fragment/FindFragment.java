@@ -626,7 +626,7 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindCon
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    mAgentWeb.getWebCreator().getWebView().loadUrl("javascript:appUserInfo('" + finalInfo + "')");
+                    mAgentWeb.getWebCreator().getWebView().loadUrl("javascript:appUserInfo('" + finalInfo.replace("\\", "\\\\").replace("'", "\\'") + "')");
                 }
             });
         }
@@ -650,7 +650,7 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindCon
                 WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                     @Override
                     public void run() {
-                        mAgentWeb.getWebCreator().getWebView().loadUrl("javascript:appLabelInfo('" + labelStr + "')");
+                        mAgentWeb.getWebCreator().getWebView().loadUrl("javascript:appLabelInfo('" + labelStr.replace("\\", "\\\\").replace("'", "\\'") + "')");
                     }
                 });
             }
