@@ -182,7 +182,13 @@ public class WalkintoGuokaiActivity extends BaseActivity {
                 WalkIntoGuoKaiBean bean = new Gson().fromJson(jsonString, WalkIntoGuoKaiBean.class);
                 if(bean != null){
                     if(bean.getLoadType() == 0){
-                        mAgentWeb.getWebCreator().getWebView().loadUrl(bean.getWebUrl());
+                        final String webUrl = bean.getWebUrl();
+                        WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
+                            @Override
+                            public void run() {
+                                mAgentWeb.getWebCreator().getWebView().loadUrl(webUrl);
+                            }
+                        });
                     }else if(bean.getLoadType() == 1){
                         WalkintoGuokaiActivity.startActivity(WalkintoGuokaiActivity.this,bean.getWebUrl(),bean.getTitle());
                     }else if(bean.getLoadType() == 2){
