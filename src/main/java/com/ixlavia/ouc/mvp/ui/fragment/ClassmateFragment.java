@@ -181,6 +181,7 @@ public class ClassmateFragment extends BaseFragment implements IBoxTag, IActiveB
         Fragment snsFragment= (Fragment) ARouter.getInstance().build("/sns/SnsCommunityFragment").navigation();
         Fragment classFragment= (Fragment) ARouter.getInstance().build("/im/Im_MyClass").navigation();
 
+        mFragments.clear();
         mFragments.add(imFragment);
         mFragments.add(snsFragment);
         mFragments.add(classFragment);
