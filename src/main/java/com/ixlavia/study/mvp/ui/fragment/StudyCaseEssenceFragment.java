@@ -55,6 +55,9 @@ public class StudyCaseEssenceFragment extends BaseFragment {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (mAdapter != null) {
+            return;
+        }
         StudyDividerLine line = new StudyDividerLine(1);
         line.setSize(1);
         line.setColor(0xffdddddd);

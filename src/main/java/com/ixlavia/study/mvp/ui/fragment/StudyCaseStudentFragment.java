@@ -87,6 +87,9 @@ public class StudyCaseStudentFragment extends BaseFragment<StudyCaseStudentPrese
 
         // initMView must run before getMData so that mAdapter exists before caseStudentDone calls
         // setNewData.
+        if (mAdapter != null) {
+            return;
+        }
         initMView();
         getMData();
     }
