@@ -81,6 +81,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         initPolicy();
         /*设置初始页面内容*/
         FragmentTransaction mFragmentTransaction = getSupportFragmentManager().beginTransaction();
+        // A recreated screen gets its pages anew, so the restored ones are taken out first.
+        if (savedInstanceState != null) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                mFragmentTransaction.remove(fragment);
+            }
+        }
         mFlipMainFragment = FlipMainFragment.newInstance(3);
         // Only the flip fragment is added now; addFragment adds this one on the first switch.
         mWalkintoGuokaiFragment = WalkintoGuokaiFragment.newInstance(4, "http://video.app.example/app/hp", "走进校园");
