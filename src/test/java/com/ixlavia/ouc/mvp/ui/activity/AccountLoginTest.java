@@ -3,7 +3,10 @@ package com.ixlavia.ouc.mvp.ui.activity;
 import android.view.KeyEvent;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.flyco.dialog.widget.NormalDialog;
+import com.ixlavia.ouc.JobRun;
 import com.ixlavia.ouc.R;
+import com.ixlavia.ouc.app.AppConstants;
 import com.ixlavia.ouc.app.User;
 
 import org.junit.After;
@@ -59,6 +62,21 @@ public class AccountLoginTest {
         assertEquals("st1001", User.Instance().getStudentId());
         assertEquals("张晓书", User.Instance().getName());
         assertEquals("2194401200001", SPUtils.getInstance().getString("last_account"));
+    }
+
+    @Test
+    public void aLoginUnderAnotherCompanyAsksWhetherToSwitch() {
+        AppConstants.Select_Company_Name = "别的企业";
+        PasswordLoginActivity login = passwordLogin();
+        type(login, R.id.edtAccount, "2194401200001");
+        type(login, R.id.edtPassword, "abc12345");
+        click(login, R.id.txtLogin);
+
+        waitUntil("the company question", () -> JobRun.shownDialog(NormalDialog.class) != null);
+        assertFalse(login.isFinishing());
+        JobRun.click(JobRun.text(JobRun.shownDialog(NormalDialog.class).getWindow().getDecorView(), "更换"));
+        assertTrue(login.isFinishing());
+        assertEquals(User.Instance().getCompany(), AppConstants.Select_Company_Name);
     }
 
     @Test

@@ -44,6 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,7 +110,13 @@ public class HomeStartTest {
         // back on the home, the start-up work runs
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
-        assertNotNull(shadowOf(main).getLastRequestedPermission());
+        Object request = shadowOf(main).getLastRequestedPermission();
+        assertNotNull(request);
+
+        // and only once: a later return asks nothing again
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        assertSame(request, shadowOf(main).getLastRequestedPermission());
     }
 
     @Test

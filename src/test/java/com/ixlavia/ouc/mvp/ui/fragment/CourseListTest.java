@@ -105,6 +105,26 @@ public class CourseListTest {
                 && StudyRun.text(StudyRun.layout(StudyRun.shownDialog(NormalDialog.class)), "非常抱歉，该课程手机端暂无法支持学习，请到电脑端进行学习！") != null);
     }
 
+    /** The chosen term stays chosen, alone, once the term list has shown it: its failed course is still retaken and opened. */
+    @Test
+    public void theChosenTermStaysAfterTheTermListShowsAgain() {
+        StudyRun.logIn(server, "13800000014");
+        CourseActivity courses = StudyRun.open(CourseActivity.class, null);
+        CourseFragment list = fragment(courses);
+        row(courses, 0);
+        RecyclerView popup = termList(list);
+        StudyRun.click(popup.findViewHolderForAdapterPosition(1).itemView);
+        StudyRun.waitText(list.getView(), "管理学基础");
+        popup = termList(list);
+        assertEquals("7", ((TextView) popup.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itv_checkbox)).getText().toString());
+        assertEquals("G", ((TextView) popup.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.itv_checkbox)).getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+
+        StudyRun.click(row(courses, 0));
+        StudyRun.clickInDialog(CourseRebuildDialog.class, "申请重修");
+        StudyRun.waitUntil("the retaken course", () -> STUDY_MAIN.equals(nextClass()));
+    }
+
     /**
      * A passed but unconfirmed roll opens the admission notice first (开始学习 confirms it); then the
      * certificate course shows its sessions, and a session's certificate opens in the image pager.
@@ -160,6 +180,15 @@ public class CourseListTest {
         // the state is known now: unpaid fees stop the next tap
         StudyRun.click(course);
         assertEquals(NotPayStatusActivity.class.getName(), nextClass());
+    }
+
+    /** Opens the term list (切换学期) and lays it out. */
+    private static RecyclerView termList(CourseFragment list) {
+        StudyRun.click(((CommonTitleBar) list.getView().findViewById(R.id.titleBar)).getRightTextView());
+        RecyclerView popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.rv_pop_course);
+        StudyRun.layout(popup);
+        return popup;
     }
 
     private static CourseFragment fragment(CourseActivity activity) {
