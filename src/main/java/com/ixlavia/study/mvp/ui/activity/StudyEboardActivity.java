@@ -564,10 +564,11 @@ public class StudyEboardActivity extends StudySlideMenuActivity<StudyEboardPrese
                 } else if (act.getPRO_OVER().equals("")) {
                     bean.setColor(Color.WHITE);
                 }
-                if (beans.indexOf(act) >= floats.size()) {
+                int actIndex = beans.indexOf(act);
+                if (actIndex >= floats.size()) {
                     continue;
                 }
-                bean.setPercentage(floats.get(beans.indexOf(act)));
+                bean.setPercentage(floats.get(actIndex));
                 points.add(bean);
             }
         }
