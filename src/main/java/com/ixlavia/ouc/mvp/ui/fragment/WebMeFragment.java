@@ -1,8 +1,8 @@
 package com.ixlavia.ouc.mvp.ui.fragment;
 
 import android.content.Intent;
-import android.os.Build;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
