@@ -83,10 +83,7 @@ public class CourseListTest {
         CourseFragment list = fragment(courses);
         row(courses, 0);
         // 切换学期: the spring term
-        StudyRun.click(((CommonTitleBar) list.getView().findViewById(R.id.titleBar)).getRightTextView());
-        RecyclerView popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.rv_pop_course);
-        StudyRun.layout(popup);
+        RecyclerView popup = termList(list);
         StudyRun.click(popup.findViewHolderForAdapterPosition(1).itemView);
         StudyRun.waitText(list.getView(), "管理学基础");
         View failed = row(courses, 0);
