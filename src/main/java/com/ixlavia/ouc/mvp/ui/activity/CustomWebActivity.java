@@ -604,7 +604,11 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    mAgentWeb.getWebCreator().getWebView().loadUrl("javascript:appUserInfo('" + finalInfo.replace("\\", "\\\\").replace("'", "\\'") + "')");
+                    WebView webView = mAgentWeb.getWebCreator().getWebView();
+                    // 用户信息只交给应用自己打开的站点上的网页，跳转到的其他站点拿不到
+                    if (NetAutoUtil.isSameHost(webView.getUrl(), mUrl)) {
+                        webView.loadUrl("javascript:appUserInfo('" + finalInfo.replace("\\", "\\\\").replace("'", "\\'") + "')");
+                    }
                 }
             });
         }

@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.ixlavia.commonres.ExtendWebDefaultSetting;
 import com.ixlavia.commonres.WebViewScroll;
 import com.ixlavia.commonsdk.core.BaseActivity;
+import com.ixlavia.commonsdk.util.NetAutoUtil;
 import com.ixlavia.commonsdk.util.WeakHandlerTool;
 import com.ixlavia.ouc.R;
 import com.ixlavia.ouc.app.User;
@@ -245,7 +246,11 @@ public class WalkintoGuokaiActivity extends BaseActivity {
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    mAgentWeb.getWebCreator().getWebView().loadUrl("javascript:appUserInfo('" + finalUri.replace("\\", "\\\\").replace("'", "\\'") + "')");
+                    WebView webView = mAgentWeb.getWebCreator().getWebView();
+                    // 用户信息只交给应用自己打开的站点上的网页，跳转到的其他站点拿不到
+                    if (NetAutoUtil.isSameHost(webView.getUrl(), getIntent().getExtras().getString(EXTRA_URL))) {
+                        webView.loadUrl("javascript:appUserInfo('" + finalUri.replace("\\", "\\\\").replace("'", "\\'") + "')");
+                    }
                 }
             });
         }

@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.ixlavia.commonres.WebViewScroll;
 import com.ixlavia.commonsdk.core.BaseFragment;
+import com.ixlavia.commonsdk.util.NetAutoUtil;
 import com.ixlavia.commonsdk.util.WeakHandlerTool;
 import com.ixlavia.commonservice.event.LoginEvent;
 import com.ixlavia.ouc.R;
@@ -406,7 +407,11 @@ public class ElectiveFragment extends BaseFragment<ElectivePresenter> implements
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    mAgentWeb.getWebCreator().getWebView().loadUrl("javascript:appUserInfo('" + finalInfo.replace("\\", "\\\\").replace("'", "\\'") + "')");
+                    WebView webView = mAgentWeb.getWebCreator().getWebView();
+                    // 用户信息只交给应用自己打开的站点上的网页，跳转到的其他站点拿不到
+                    if (mUserUrlBean != null && NetAutoUtil.isSameHost(webView.getUrl(), mUserUrlBean.getAppElevtiveUrl())) {
+                        webView.loadUrl("javascript:appUserInfo('" + finalInfo.replace("\\", "\\\\").replace("'", "\\'") + "')");
+                    }
                 }
             });
         }

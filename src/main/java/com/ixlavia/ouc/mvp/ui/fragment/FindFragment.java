@@ -35,6 +35,7 @@ import com.ixlavia.commonres.dataStatistics.DataStatisticsHelper;
 import com.ixlavia.commonres.dataStatistics.StudentBehaviorLogHelper;
 import com.ixlavia.commonsdk.core.BaseFragment;
 import com.ixlavia.commonsdk.util.ManifestPlaceholdersUtil;
+import com.ixlavia.commonsdk.util.NetAutoUtil;
 import com.ixlavia.commonsdk.util.WeakHandlerTool;
 import com.ixlavia.commonservice.event.LoginEvent;
 import com.ixlavia.commonservice.event.LogoutEvent;
@@ -626,7 +627,11 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindCon
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    mAgentWeb.getWebCreator().getWebView().loadUrl("javascript:appUserInfo('" + finalInfo.replace("\\", "\\\\").replace("'", "\\'") + "')");
+                    WebView webView = mAgentWeb.getWebCreator().getWebView();
+                    // 用户信息只交给应用自己打开的站点上的网页，跳转到的其他站点拿不到
+                    if (mUrlBean != null && NetAutoUtil.isSameHost(webView.getUrl(), mUrlBean.getAppFindUrl(), mUrlBean.getAppStudentUrl(), mUrlBean.getAppMemberUrl())) {
+                        webView.loadUrl("javascript:appUserInfo('" + finalInfo.replace("\\", "\\\\").replace("'", "\\'") + "')");
+                    }
                 }
             });
         }

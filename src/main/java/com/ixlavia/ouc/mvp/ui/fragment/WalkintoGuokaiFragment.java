@@ -26,6 +26,7 @@ import com.ixlavia.commonres.ExtendWebDefaultSetting;
 import com.ixlavia.commonres.WebViewScroll;
 import com.ixlavia.commonsdk.core.BaseFragment;
 import com.ixlavia.commonsdk.util.ManifestPlaceholdersUtil;
+import com.ixlavia.commonsdk.util.NetAutoUtil;
 import com.ixlavia.commonsdk.util.WeakHandlerTool;
 import com.ixlavia.ouc.R;
 import com.ixlavia.ouc.app.User;
@@ -325,7 +326,11 @@ public class WalkintoGuokaiFragment extends BaseFragment {
             WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    mAgentWeb.getWebCreator().getWebView().loadUrl("javascript:appUserInfo('" + finalUser.replace("\\", "\\\\").replace("'", "\\'") + "')");
+                    WebView webView = mAgentWeb.getWebCreator().getWebView();
+                    // 用户信息只交给应用自己打开的站点上的网页，跳转到的其他站点拿不到
+                    if (NetAutoUtil.isSameHost(webView.getUrl(), getArguments().getString(EXTRA_URL))) {
+                        webView.loadUrl("javascript:appUserInfo('" + finalUser.replace("\\", "\\\\").replace("'", "\\'") + "')");
+                    }
                 }
             });
         }

@@ -66,6 +66,10 @@ public class FindTabTest {
         // a visitor's page gets no user info; a chosen label set is handed over
         JobRun.js(web, "Phone", "needUserInfo");
         assertEquals("javascript:appUserInfo('')", JobRun.loadedUrl(web));
+        // a page of another site, gone to from the find page, is answered nothing
+        web.loadUrl("http://elsewhere.example/page.html");
+        JobRun.js(web, "Phone", "needUserInfo");
+        assertEquals("http://elsewhere.example/page.html", JobRun.loadedUrl(web));
         CacheDiskUtils.getInstance().put("IntentionLabel", "[{\"id\":2}]");
         JobRun.js(web, "Phone", "needLabelInfo");
         assertEquals("javascript:appLabelInfo('[{\"id\":2}]')", JobRun.loadedUrl(web));
