@@ -7,6 +7,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -38,6 +40,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -363,11 +366,20 @@ public class JobRun {
         }
         for (Method m : bridge.getClass().getMethods()) {
             if (m.getName().equals(method) && m.getParameterTypes().length == args.length) {
-                try {
+                // a device calls bridge methods on the web view's own JavaBridge thread, not the main one
+                HandlerThread javaBridge = new HandlerThread("JavaBridge");
+                javaBridge.start();
+                FutureTask<Object> call = new FutureTask<>(() -> {
                     m.setAccessible(true);
-                    m.invoke(bridge, args);
-                } catch (ReflectiveOperationException e) {
+                    return m.invoke(bridge, args);
+                });
+                new Handler(javaBridge.getLooper()).post(call);
+                try {
+                    call.get(10, TimeUnit.SECONDS);
+                } catch (Exception e) {
                     throw new IllegalStateException(e);
+                } finally {
+                    javaBridge.quit();
                 }
                 idle();
                 return;

@@ -416,22 +416,28 @@ public class CustomWebActivity extends BaseActivity<CustomWebPresenter> implemen
 
         @JavascriptInterface
         public void inShare(final String url, final String title, final String content, final String img) {
-            if (mShareDialog == null) {
-                mShareDialog = new ShareDialog(CustomWebActivity.this);
-            }
-            mShareDialog.setOnShareActionListener(new ShareDialog.OnShareActionListener() {
+            // 网页调用在 JavaBridge 线程，对话框要在主线程创建和显示
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
-                public void doShare(String type) {
-                    SharePlatform.Builder sharePlatformBuilder = new SharePlatform.Builder();
-                    sharePlatformBuilder.title(title)
-                            .text(content)
-                            .link(url)
-                            .image(img)
-                            .platform(type);
-                    WebAppInterface.this.doShare(sharePlatformBuilder.build());
+                public void run() {
+                    if (mShareDialog == null) {
+                        mShareDialog = new ShareDialog(CustomWebActivity.this);
+                    }
+                    mShareDialog.setOnShareActionListener(new ShareDialog.OnShareActionListener() {
+                        @Override
+                        public void doShare(String type) {
+                            SharePlatform.Builder sharePlatformBuilder = new SharePlatform.Builder();
+                            sharePlatformBuilder.title(title)
+                                    .text(content)
+                                    .link(url)
+                                    .image(img)
+                                    .platform(type);
+                            WebAppInterface.this.doShare(sharePlatformBuilder.build());
+                        }
+                    });
+                    mShareDialog.show();
                 }
             });
-            mShareDialog.show();
 
         }
 

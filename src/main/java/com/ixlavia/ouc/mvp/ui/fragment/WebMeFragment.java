@@ -31,6 +31,7 @@ import com.ixlavia.commonres.dataStatistics.StudentBehaviorLogHelper;
 import com.ixlavia.commonsdk.core.BaseFragment;
 import com.ixlavia.commonsdk.util.AESCipher;
 import com.ixlavia.commonsdk.util.RouterUtils;
+import com.ixlavia.commonsdk.util.WeakHandlerTool;
 import com.ixlavia.commonservice.event.LoginEvent;
 import com.ixlavia.commonservice.event.LogoutEvent;
 import com.ixlavia.commonservice.event.UpdateInfoEvent;
@@ -329,23 +330,29 @@ public class WebMeFragment extends BaseFragment<WebMePresenter> implements WebMe
 
         @JavascriptInterface
         public void inShare(String url, String title, String content, String img) {
-            if (mShareDialog == null) {
-                mShareDialog = new ShareDialog(mContext);
-            }
-            mShareDialog.setOnShareActionListener(new ShareDialog.OnShareActionListener() {
+            // 网页调用在 JavaBridge 线程，对话框要在主线程创建和显示
+            WeakHandlerTool.Instance().getWeakHandler().post(new Runnable() {
                 @Override
-                public void doShare(String type) {
-                    SharePlatform.Builder builder = new SharePlatform.Builder();
-                    builder.title(title)
-                            .text(content)
-                            .link(url)
-                            .image(img)
-                            .platform(type);
-                    doWebShare(builder.build());
+                public void run() {
+                    if (mShareDialog == null) {
+                        mShareDialog = new ShareDialog(mContext);
+                    }
+                    mShareDialog.setOnShareActionListener(new ShareDialog.OnShareActionListener() {
+                        @Override
+                        public void doShare(String type) {
+                            SharePlatform.Builder builder = new SharePlatform.Builder();
+                            builder.title(title)
+                                    .text(content)
+                                    .link(url)
+                                    .image(img)
+                                    .platform(type);
+                            doWebShare(builder.build());
+                        }
+                    });
+
+                    mShareDialog.show();
                 }
             });
-
-            mShareDialog.show();
         }
 
         //个人中心-去配卡

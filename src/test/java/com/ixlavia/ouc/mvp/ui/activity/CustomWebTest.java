@@ -1,5 +1,7 @@
 package com.ixlavia.ouc.mvp.ui.activity;
 
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -12,6 +14,7 @@ import com.ixlavia.ouc.mvp.ui.fragment.FindFragment;
 import com.ixlavia.ouc.mvp.ui.fragment.WebMeFragment;
 import com.ixlavia.ouc.JobRun;
 import com.ixlavia.ouc.widget.PromptDialog;
+import com.ixlavia.ouc.widget.share.ShareDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -104,6 +108,11 @@ public class CustomWebTest {
         assertEquals("R1001", JobRun.waitLost("/Live/LiveTutoringActivity").getExtras().getString("room_number"));
         JobRun.js(web, "Phone", "goNativeWeb", "http://app.example/find/next.html");
         assertEquals("http://app.example/find/next.html", JobRun.loadedUrl(web));
+        JobRun.js(web, "Phone", "inShare", "http://app.example/find/next.html", "下一篇", "好文分享", "http://app.example/find/next.png");
+        ShareDialog share = JobRun.shownDialog(ShareDialog.class);
+        assertSame("the dialog runs on the main thread", Looper.getMainLooper(), share.getWindow().getDecorView().getHandler().getLooper());
+        JobRun.clickItem((RecyclerView) share.findViewById(R.id.share_list), 0);
+        JobRun.waitUntil("the share result", () -> "分享成功".equals(JobRun.toast()));
 
         EventBus.getDefault().register(this);
         try {

@@ -1,5 +1,6 @@
 package com.ixlavia.ouc.mvp.ui.fragment;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -35,6 +36,7 @@ import server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -175,7 +177,7 @@ public class WebPagesTest {
 
         JobRun.js(web, "Phone", "inShare", "http://app.example/me/report-2025.html", "我的学习报告", "本学期已学 36 小时", "http://app.example/me/report.png");
         ShareDialog dialog = JobRun.shownDialog(ShareDialog.class);
-        assertNotNull(dialog);
+        assertSame("the dialog runs on the main thread", Looper.getMainLooper(), dialog.getWindow().getDecorView().getHandler().getLooper());
         RecyclerView targets = dialog.findViewById(R.id.share_list);
         assertEquals(2, targets.getAdapter().getItemCount());
         JobRun.clickItem(targets, 0);
