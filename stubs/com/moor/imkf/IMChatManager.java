@@ -22,6 +22,8 @@ import java.util.List;
  * groups (getPeers);</li>
  * <li>{@link #getPeers} answers with the agent groups the run set with
  * {@link #setDevicePeers(List)}; none unless set;</li>
+ * <li>{@link #beginSession(String)} and {@link #beginScheduleSession} open the chat that the
+ * messages go to, readable with {@link #getSession()};</li>
  * <li>{@link #sendMessage(String)} keeps each message, readable with {@link #getSentMessages()}.</li>
  * </ul>
  * Every answer arrives on the main looper, as the SDK delivers it.
@@ -32,6 +34,7 @@ public class IMChatManager {
     private static volatile ScheduleConfig sDeviceSchedule;
     private static volatile List<Peer> sDevicePeers = Collections.emptyList();
     private static final List<String> sSentMessages = new ArrayList<>();
+    private static volatile String sSession;
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private InitListener mInitListener;
@@ -61,6 +64,11 @@ public class IMChatManager {
         synchronized (sSentMessages) {
             return new ArrayList<>(sSentMessages);
         }
+    }
+
+    /** For the run: the chat open now, "peer:" + group or "schedule:" + its ids; null = none. */
+    public static String getSession() {
+        return sSession;
     }
 
     public void setOnInitListener(InitListener listener) {
@@ -113,6 +121,16 @@ public class IMChatManager {
                 }
             }
         });
+    }
+
+    /** Opens a chat with the agent group peerId; later messages go to it. */
+    public void beginSession(String peerId) {
+        sSession = "peer:" + peerId;
+    }
+
+    /** Opens a chat through an entrance of a schedule; later messages go to it. */
+    public void beginScheduleSession(String scheduleId, String processId, String currentNodeId, String processType, String entranceId) {
+        sSession = "schedule:" + scheduleId + "/" + processId + "/" + currentNodeId + "/" + processType + "/" + entranceId;
     }
 
     /** Sends a text message to the agent of the current chat. */

@@ -108,6 +108,15 @@ public class KfChatActivity extends BaseActivity {
             }
         });
 
+        // 与选中的技能组或日程入口开始会话, 之后的消息都发到这里
+        Intent intent = getIntent();
+        if ("schedule".equals(intent.getStringExtra(EXTRA_TYPE))) {
+            IMChatManager.getInstance().beginScheduleSession(intent.getStringExtra(EXTRA_SCHEDULE_ID), intent.getStringExtra(EXTRA_PROCESS_ID),
+                    intent.getStringExtra(EXTRA_CURRENT_NODE_ID), intent.getStringExtra(EXTRA_PROCESS_TYPE), intent.getStringExtra(EXTRA_ENTRANCE_ID));
+        } else {
+            IMChatManager.getInstance().beginSession(intent.getStringExtra(EXTRA_PEER_ID));
+        }
+
         mAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, mMessages);
         mListView.setAdapter(mAdapter);
 

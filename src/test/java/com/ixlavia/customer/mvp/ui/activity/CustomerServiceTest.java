@@ -71,6 +71,7 @@ public class CustomerServiceTest {
         assertEquals("10001", next.getStringExtra(KfChatActivity.EXTRA_PEER_ID));
 
         KfChatActivity chat = JobRun.start(next);
+        assertEquals("peer:10001", IMChatManager.getSession());
         EditText input = chat.findViewById(R.id.kfChatInput);
         JobRun.click(chat.findViewById(R.id.kfChatSend));
         assertEquals("请输入内容", JobRun.toast());
@@ -115,6 +116,8 @@ public class CustomerServiceTest {
         assertEquals("sch1", scheduled.getStringExtra(KfChatActivity.EXTRA_SCHEDULE_ID));
         assertEquals("node7", scheduled.getStringExtra(KfChatActivity.EXTRA_CURRENT_NODE_ID));
         assertEquals("ent1", scheduled.getStringExtra(KfChatActivity.EXTRA_ENTRANCE_ID));
+        JobRun.start(scheduled);
+        assertEquals("schedule:sch1/proc1/node7/robot/ent1", IMChatManager.getSession());
     }
 
     @Test
