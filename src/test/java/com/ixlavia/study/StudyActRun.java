@@ -13,6 +13,7 @@ import android.view.ViewParent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.ixlavia.commonres.bean.GsyVideoPointBean;
 import com.ixlavia.ouc.AppRunner;
 import com.ixlavia.ouc.JobRun;
 import com.ixlavia.ouc.R;
@@ -374,5 +375,17 @@ public final class StudyActRun extends JobRun {
             }
         }
         return null;
+    }
+
+    /** The markers that a video screen puts on its bar for the given acts or questions, as its makePoints builds them. */
+    @SuppressWarnings("unchecked")
+    public static List<GsyVideoPointBean> markers(Activity screen, List<?> items) {
+        try {
+            java.lang.reflect.Method makePoints = screen.getClass().getDeclaredMethod("makePoints", List.class);
+            makePoints.setAccessible(true);
+            return (List<GsyVideoPointBean>) makePoints.invoke(screen, items);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
+import com.ixlavia.commonres.bean.GsyVideoPointBean;
+import com.ixlavia.study.mvp.model.bean.StudyEboardActBean;
 import com.ixlavia.study.mvp.ui.activity.StudyEboardActivity;
 import com.ixlavia.study.mvp.ui.activity.StudyEboardResultActivity;
 import com.ixlavia.study.mvp.ui.activity.StudyMainActivity;
@@ -19,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import server.StubServer;
@@ -26,6 +30,7 @@ import server.StubServer;
 import static com.ixlavia.study.StudyActRun.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -85,6 +90,23 @@ public class StudyEboardTest {
         assertEquals("a10111", read.getStringExtra("ActId"));
         assertEquals(2, read.getIntExtra("OpenType", 0));
         assertEquals("Y", read.getStringExtra("Progress"));
+    }
+
+    @Test
+    public void anActWithoutAPopTimeLeavesTheOthersTheirMarkers() {
+        enterCourse();
+        StudyEboardActivity board = Robolectric.buildActivity(StudyEboardActivity.class, intent()).setup().get();
+        waitText(board, "阅读：什么是管理");
+        StudyEboardActBean untimed = new StudyEboardActBean();
+        untimed.setPOP_TIME("");
+        untimed.setPRO_OVER("N");
+        StudyEboardActBean timed = new StudyEboardActBean();
+        timed.setPOP_TIME("60000");
+        timed.setPRO_OVER("Y");
+        List<GsyVideoPointBean> points = markers(board, Arrays.asList(untimed, timed));
+        assertEquals(2, points.size());
+        assertNull(points.get(0).getPercentage());
+        assertEquals(0.2f, points.get(1).getPercentage(), 0.001f);
     }
 
     private static Intent intent() {

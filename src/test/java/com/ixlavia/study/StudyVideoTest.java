@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.ixlavia.commonres.GsyVideoPlayerStandard;
+import com.ixlavia.commonres.bean.GsyVideoPointBean;
+import com.ixlavia.study.mvp.model.bean.StudyVideoTopicInfoBean;
 import com.ixlavia.study.mvp.model.bean.StudyVideoTopicOptionBean;
 import com.ixlavia.study.mvp.ui.activity.StudyMainActivity;
 import com.ixlavia.study.mvp.ui.activity.StudyVideoActivity;
@@ -23,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import server.StubServer;
@@ -30,6 +34,7 @@ import server.StubServer;
 import static com.ixlavia.study.StudyActRun.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -85,6 +90,23 @@ public class StudyVideoTest {
         String info = get(server, INFO);
         assertFalse(info, info.contains("\"VIDEO_TIME\":\"0\""));
         assertTrue(nextStarted() == null);
+    }
+
+    @Test
+    public void aQuestionWithoutATimeLeavesTheOthersTheirMarkers() {
+        enterCourse();
+        StudyVideoActivity video = Robolectric.buildActivity(StudyVideoActivity.class, actIntent()).setup().get();
+        waitUntil("the player", () -> player(video).getDuration() == 3000);
+        StudyVideoTopicInfoBean untimed = new StudyVideoTopicInfoBean();
+        untimed.setQa_time("");
+        untimed.setIs_right("");
+        StudyVideoTopicInfoBean timed = new StudyVideoTopicInfoBean();
+        timed.setQa_time("60");
+        timed.setIs_right("Y");
+        List<GsyVideoPointBean> points = markers(video, Arrays.asList(untimed, timed));
+        assertEquals(2, points.size());
+        assertNull(points.get(0).getPercentage());
+        assertEquals(0.2f, points.get(1).getPercentage(), 0.001f);
     }
 
     @Test

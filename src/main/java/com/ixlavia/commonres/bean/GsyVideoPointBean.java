@@ -9,9 +9,9 @@ public class GsyVideoPointBean {
      */
     private int color = 0xFFFFFFFF;
     /**
-     * 刻度位置，占视频总时长的比例，例如 0.25 表示四分之一处
+     * 刻度位置，占视频总时长的比例，例如 0.25 表示四分之一处；没有时间的刻度为 null，不画
      */
-    private Float percentage = 0f;
+    private Float percentage;
 
     public int getColor() {
         return color;

@@ -547,14 +547,15 @@ public class StudyEboardActivity extends StudySlideMenuActivity<StudyEboardPrese
     }
 
     /**
-     * Builds one marker per act. The position comes from initPoints and the colour from PRO_OVER.
-     * Any other PRO_OVER value keeps the bean's default colour. If no act has a usable time, the
-     * result is empty.
+     * Builds one marker per act. The position comes from initPoints and the colour from PRO_OVER;
+     * an act without a pop time has no position. Any other PRO_OVER value keeps the bean's default
+     * colour. If no act has a usable time, the result is empty.
      */
     private List<GsyVideoPointBean> makePoints(List<StudyEboardActBean> beans) {
         List<GsyVideoPointBean> points = new ArrayList<>();
         List<Float> floats = initPoints(beans);
         if (floats != null && floats.size() > 0) {
+            int timed = 0;
             for (StudyEboardActBean act : beans) {
                 GsyVideoPointBean bean = new GsyVideoPointBean();
                 if (act.getPRO_OVER().equals("Y")) {
@@ -564,11 +565,11 @@ public class StudyEboardActivity extends StudySlideMenuActivity<StudyEboardPrese
                 } else if (act.getPRO_OVER().equals("")) {
                     bean.setColor(Color.WHITE);
                 }
-                int actIndex = beans.indexOf(act);
-                if (actIndex >= floats.size()) {
-                    continue;
+                // The acts with a pop time take the fractions in turn; one without keeps its place
+                // with no position, so that marker i stays act i.
+                if (!TextUtils.isEmpty(act.getPOP_TIME()) && timed < floats.size()) {
+                    bean.setPercentage(floats.get(timed++));
                 }
-                bean.setPercentage(floats.get(actIndex));
                 points.add(bean);
             }
         }

@@ -612,6 +612,7 @@ public class StudyVideoActivity extends StudySlideMenuActivity<StudyVideoPresent
         List<GsyVideoPointBean> videoPointBeans = new ArrayList<>();
         List<Float> floatList = initPoints(list);
         if (floatList != null && floatList.size() > 0) {
+            int timed = 0;
             for (StudyVideoTopicInfoBean vInfoBean : list) {
                 GsyVideoPointBean gsyVideoPointBean = new GsyVideoPointBean();
                 if (vInfoBean.getIs_right().equals("Y")) {
@@ -621,13 +622,12 @@ public class StudyVideoActivity extends StudySlideMenuActivity<StudyVideoPresent
                 } else if (vInfoBean.getIs_right().equals("")) {
                     gsyVideoPointBean.setColor(Color.WHITE);
                 }
-                // Each question takes the fraction at its own index in the sorted list from
-                // initPoints.
-                int position1 = list.indexOf(vInfoBean);
-                if (position1 >= floatList.size()) {
-                    continue;
+                // The questions with a time take the fractions of the sorted list from initPoints
+                // in turn; one without keeps its place with no position, so that marker i stays
+                // question i.
+                if (!TextUtils.isEmpty(vInfoBean.getQa_time()) && timed < floatList.size()) {
+                    gsyVideoPointBean.setPercentage(floatList.get(timed++));
                 }
-                gsyVideoPointBean.setPercentage(floatList.get(position1));
                 videoPointBeans.add(gsyVideoPointBean);
             }
         }
